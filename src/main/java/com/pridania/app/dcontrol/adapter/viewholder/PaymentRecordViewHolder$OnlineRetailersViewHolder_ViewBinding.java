@@ -1,0 +1,39 @@
+package com.pridania.app.dcontrol.adapter.viewholder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.widget.PicturesView;
+
+/**
+ * ButterKnife binder for OnlineRetailersViewHolder; it fills the photo strip field, and unbind()
+ * clears it.
+ */
+public class PaymentRecordViewHolder$OnlineRetailersViewHolder_ViewBinding implements Unbinder {
+  private PaymentRecordViewHolder.OnlineRetailersViewHolder target;
+
+  @UiThread
+  public PaymentRecordViewHolder$OnlineRetailersViewHolder_ViewBinding(PaymentRecordViewHolder.OnlineRetailersViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the source view has no pv_data_photo or it is not a PicturesView.
+    target.pvDataPhoto = Utils.findRequiredViewAsType(source, R.id.pv_data_photo, "field 'pvDataPhoto'", PicturesView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PaymentRecordViewHolder.OnlineRetailersViewHolder target = this.target;
+    // A repeated unbind() throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pvDataPhoto = null;
+  }
+}

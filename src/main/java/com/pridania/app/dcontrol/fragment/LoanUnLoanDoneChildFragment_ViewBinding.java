@@ -1,0 +1,44 @@
+package com.pridania.app.dcontrol.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.widget.LoadPromptView;
+import com.pridania.app.dcontrol.widget.SwipeRecyclerView;
+
+/**
+ * Binds the three views by id. findRequiredViewAsType throws if an id is missing from the layout
+ * or has another view type.
+ */
+public class LoanUnLoanDoneChildFragment_ViewBinding implements Unbinder {
+  private LoanUnLoanDoneChildFragment target;
+
+  @UiThread
+  public LoanUnLoanDoneChildFragment_ViewBinding(LoanUnLoanDoneChildFragment target, View source) {
+    this.target = target;
+
+    target.loanDone = Utils.findRequiredViewAsType(source, R.id.loan_done, "field 'loanDone'", SwipeRecyclerView.class);
+    target.refreshOrder = Utils.findRequiredViewAsType(source, R.id.refresh_order, "field 'refreshOrder'", SwipeRefreshLayout.class);
+    target.loadPromptView = Utils.findRequiredViewAsType(source, R.id.load_prompt_view, "field 'loadPromptView'", LoadPromptView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LoanUnLoanDoneChildFragment target = this.target;
+    // Unbinding is allowed once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls the fields so the fragment stops referencing views that are being destroyed.
+    target.loanDone = null;
+    target.refreshOrder = null;
+    target.loadPromptView = null;
+  }
+}
