@@ -56,7 +56,7 @@ public class CropActivity extends BaseActivity {
     @Override
     public void setContentView(View contentView) {
         Toolbar toolbar = (Toolbar) contentView.findViewById(R.id.toolbar);
-        ViewGroup fmContent = ThemeCompat.createContentView(this, contentView, toolbar);
+        View fmContent = ThemeCompat.createContentView(this, contentView, toolbar);
         super.setSuperContentView(fmContent);
         // Fullscreen is applied only after the wrapped content is installed.
         ThemeCompat.setLayoutFullscreen(this, toolbar);

@@ -67,7 +67,7 @@ public class OrderEnclosureActivity extends BaseActivity {
                 parentView.addView(enclosureView, layoutParams);
 
                 EnclosureType enclosureType = enclosure.enclosureType;
-                List<Enclosure> enclosures = enclosure.images;
+                List<? extends Enclosure> enclosures = enclosure.images;
 
                 // The type name is parsed as HTML, so markup in it is rendered rather than shown
                 // as text.

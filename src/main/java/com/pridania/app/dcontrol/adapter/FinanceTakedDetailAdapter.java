@@ -13,7 +13,6 @@ import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.adapter.viewholder.BaseViewHolder;
 import com.pridania.app.dcontrol.adapter.viewholder.FinanceHousesViewHolder;
 import com.pridania.app.dcontrol.compat.FormatCompat;
-import com.pridania.app.dcontrol.entity.ReceivableRecordBank;
 import com.pridania.app.dcontrol.entity.TakeOrderDetail;
 import com.pridania.app.dcontrol.enums.CostType;
 import com.pridania.app.dcontrol.enums.WorkType;
@@ -93,7 +92,7 @@ public class FinanceTakedDetailAdapter extends BaseFinanceOrderDetailAdapter<Bas
             // Reads the adapter's current detail at bind time, so a later setOrderDetail appears
             // on the next bind.
             CostType costType = mOrderDetail.getCostType();
-            List<ReceivableRecordBank> banks = mOrderDetail.getReceivableRecordBanks();
+            List<TakeOrderDetail.Bank> banks = mOrderDetail.getReceivableRecordBanks();
             mTvTitle.setText(costType.name);
             mTvAmount.setText(getString(R.string.label_make_collections_amount_,
                     FormatCompat.formatCurrency(mOrderDetail.getReceivablesAmount())));
@@ -107,7 +106,7 @@ public class FinanceTakedDetailAdapter extends BaseFinanceOrderDetailAdapter<Bas
                 mPvPosTicket.setVisibility(View.GONE);
                 params.bottomMargin = IAppHelper.getDimensionPixelSize(R.dimen.sizeMarginNormal);
             } else {
-                List<Enclosure> dataPhotos = mOrderDetail.getDataPhotos();
+                List<? extends Enclosure> dataPhotos = mOrderDetail.getDataPhotos();
                 mLayoutBankCardNumber.setVisibility(View.VISIBLE);
                 // Data photos show only when the cost type allows them and at least one photo
                 // exists.

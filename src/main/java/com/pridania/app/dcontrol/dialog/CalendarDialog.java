@@ -145,7 +145,7 @@ public class CalendarDialog extends BottomDialog
         mCalendarView.setDynamicHeightEnabled(false);
         mCalendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
         mCalendarView.setShowOtherDates(MaterialCalendarView.SHOW_ALL);
-        mCalendarView.setTitleFormatter(day -> DateFormat.format(context.getString(R.string.format_yyyy_mm), day.getDate()));
+        mCalendarView.setTitleFormatter(day -> DateFormat.format(getContext().getString(R.string.format_yyyy_mm), day.getDate()));
         mCalendarView.setWeekDayFormatter(new ArrayWeekDayFormatter(IAppHelper.getStringArray(R.array.array_week_title)) {
             @Override
             public CharSequence format(int dayOfWeek) {

@@ -52,30 +52,30 @@ public class DealRate {
 	}
 
 	public static class Crowdfunding extends BaseDealData {
-		private List<CrowdfundingsDto> crowdfundingsDto;
+		private List<CrowdfundingDto> crowdfundingsDto;
 
-		public List<CrowdfundingsDto> getCrowdfundingsDto() {
+		public List<CrowdfundingDto> getCrowdfundingsDto() {
 			return crowdfundingsDto;
 		}
 
-		public void setCrowdfundingsDto(List<CrowdfundingsDto> crowdfundingsDto) {
+		public void setCrowdfundingsDto(List<CrowdfundingDto> crowdfundingsDto) {
 			this.crowdfundingsDto = crowdfundingsDto;
 		}
 	}
 
 	public static class DealData extends BaseDealData {
-		private List<SubscriptionsDto> subscriptionsDto;
+		private List<SubscriptionDto> subscriptionsDto;
 
-		public List<SubscriptionsDto> getSubscriptionsDto() {
+		public List<SubscriptionDto> getSubscriptionsDto() {
 			return subscriptionsDto;
 		}
 
-		public void setSubscriptionsDto(List<SubscriptionsDto> subscriptionsDto) {
+		public void setSubscriptionsDto(List<SubscriptionDto> subscriptionsDto) {
 			this.subscriptionsDto = subscriptionsDto;
 		}
 	}
 
-	public static class CrowdfundingsDto {
+	public static class CrowdfundingDto {
 		private String channelName;
 		private int personNum;
 
@@ -100,7 +100,7 @@ public class DealRate {
 	 * Adds house count, area and price to the channel name and person count. Money and average
 	 * price are floats here.
 	 */
-	public static class SubscriptionsDto extends CrowdfundingsDto {
+	public static class SubscriptionDto extends CrowdfundingDto {
 		private int houseNum;
 		private float area;
 		private float money;

@@ -31,6 +31,7 @@ public class House extends BaseHouses implements Parcelable {
     private String updateDate;          //更新时间
     private int delTag;                 //删除标记
     private int fromHeatNum;            //来电数
+    private int fromNum;                //认筹数
     private int salesPersonType;
     private int sort;                   //排序
 
@@ -213,6 +214,10 @@ public class House extends BaseHouses implements Parcelable {
         this.fromHeatNum = fromHeatNum;
     }
 
+    public int getFromNum() {
+        return fromNum;
+    }
+
     public int getSalesPersonType() {
         return salesPersonType;
     }
@@ -288,6 +293,7 @@ public class House extends BaseHouses implements Parcelable {
         dest.writeString(this.updateDate);
         dest.writeInt(this.delTag);
         dest.writeInt(this.fromHeatNum);
+        dest.writeInt(this.fromNum);
         dest.writeInt(this.salesPersonType);
         dest.writeInt(this.sort);
     }
@@ -318,6 +324,7 @@ public class House extends BaseHouses implements Parcelable {
         this.updateDate = in.readString();
         this.delTag = in.readInt();
         this.fromHeatNum = in.readInt();
+        this.fromNum = in.readInt();
         this.salesPersonType = in.readInt();
         this.sort = in.readInt();
     }

@@ -2,6 +2,8 @@ package com.pridania.app.dcontrol.entity;
 
 import com.pridania.app.dcontrol.httprequest.entity.PageResponse;
 
+import java.util.List;
+
 /**
  * Not Parcelable. The three counts are stored as given, and nothing here keeps them in step with
  * customerList.
@@ -42,5 +44,22 @@ public class PropertyConsultantCustom {
 
     public void setCustomerList(PageResponse<Custom> customerList) {
         this.customerList = customerList;
+    }
+
+    /**
+     * The customers of the current page; null while there is no page.
+     */
+    public List<Custom> getRecords() {
+        return customerList == null ? null : customerList.getRecords();
+    }
+
+    /**
+     * Replaces the customers of the current page (a page is created when there is none).
+     */
+    public void setRecords(List<Custom> records) {
+        if (customerList == null) {
+            customerList = new PageResponse<>();
+        }
+        customerList.setRecords(records);
     }
 }

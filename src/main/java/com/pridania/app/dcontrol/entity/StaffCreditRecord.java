@@ -13,7 +13,7 @@ public class StaffCreditRecord implements Parcelable {
 
     private String faultDescribe;
 
-    private List<FaultDetailFile> staffFaultDetailFiles;
+    private List<StaffFaultDetailFiles> staffFaultDetailFiles;
 
     public String getFaultDescribe() {
         return faultDescribe;
@@ -23,18 +23,18 @@ public class StaffCreditRecord implements Parcelable {
         this.faultDescribe = faultDescribe;
     }
 
-    public List<FaultDetailFile> getStaffFaultDetailFiles() {
+    public List<StaffFaultDetailFiles> getStaffFaultDetailFiles() {
         return staffFaultDetailFiles;
     }
 
-    public void setStaffFaultDetailFiles(List<FaultDetailFile> staffFaultDetailFiles) {
+    public void setStaffFaultDetailFiles(List<StaffFaultDetailFiles> staffFaultDetailFiles) {
         this.staffFaultDetailFiles = staffFaultDetailFiles;
     }
 
     /**
      * One attachment of a fault record. fileType is kept as the raw int from the data.
      */
-    public static class FaultDetailFile implements Parcelable {
+    public static class StaffFaultDetailFiles implements Parcelable {
         private int fileType;
 
         private String fileUrl;
@@ -68,23 +68,23 @@ public class StaffCreditRecord implements Parcelable {
             dest.writeString(this.fileUrl);
         }
 
-        public FaultDetailFile() {
+        public StaffFaultDetailFiles() {
         }
 
-        protected FaultDetailFile(Parcel in) {
+        protected StaffFaultDetailFiles(Parcel in) {
             this.fileType = in.readInt();
             this.fileUrl = in.readString();
         }
 
-        public static final Creator<FaultDetailFile> CREATOR = new Creator<FaultDetailFile>() {
+        public static final Creator<StaffFaultDetailFiles> CREATOR = new Creator<StaffFaultDetailFiles>() {
             @Override
-            public FaultDetailFile createFromParcel(Parcel source) {
-                return new FaultDetailFile(source);
+            public StaffFaultDetailFiles createFromParcel(Parcel source) {
+                return new StaffFaultDetailFiles(source);
             }
 
             @Override
-            public FaultDetailFile[] newArray(int size) {
-                return new FaultDetailFile[size];
+            public StaffFaultDetailFiles[] newArray(int size) {
+                return new StaffFaultDetailFiles[size];
             }
         };
     }
@@ -108,7 +108,7 @@ public class StaffCreditRecord implements Parcelable {
     protected StaffCreditRecord(Parcel in) {
         // Read in the same order writeToParcel wrote: the description, then the list.
         this.faultDescribe = in.readString();
-        this.staffFaultDetailFiles = in.createTypedArrayList(FaultDetailFile.CREATOR);
+        this.staffFaultDetailFiles = in.createTypedArrayList(StaffFaultDetailFiles.CREATOR);
     }
 
     public static final Creator<StaffCreditRecord> CREATOR = new Creator<StaffCreditRecord>() {

@@ -78,7 +78,7 @@ public class NewStockHousesFragment extends BaseTabFragment implements Observer<
     public void initDatas(Bundle savedInstanceState) {
         mRvStock.setAdapter(mStockAdapter);
         // Starts with an empty pie so the chart has data before the response arrives.
-        mPieChart.setPieChartData(ChartHelper.getPieChartData(new ArrayList<>()));
+        mPieChart.setPieChartData(ChartHelper.getPieChartData(new ArrayList<SliceValue>()));
 
         HttpMethods.getEstateStock(this, mHousesType, this);
         // The header shows zero totals while the request is running.

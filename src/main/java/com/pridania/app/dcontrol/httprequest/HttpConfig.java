@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.httprequest;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.pridania.app.dcontrol.BuildConfig;
 import com.pridania.app.dcontrol.helper.AccountHelper;
 import com.pridania.app.dcontrol.httprequest.observer.Callback;
 import com.pridania.app.dcontrol.httprequest.observer.ISubscriber;
@@ -35,7 +36,7 @@ class HttpConfig {
     };
 
     // 网络控制器
-    private static final HttpRequest HTTP_REQUEST = new HttpRequest("http://api.service.example:8083", DEFAULT_TIMEOUT, HEADER_INTERCEPTOR);
+    private static final HttpRequest HTTP_REQUEST = new HttpRequest(BuildConfig.BASE_URL, DEFAULT_TIMEOUT, HEADER_INTERCEPTOR);
 
     // 网络请求的接口
     private static final HttpService HTTP_SERVICE = getRequest().create(HttpService.class);

@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.socket;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.pridania.app.dcontrol.BuildConfig;
 import com.pridania.app.dcontrol.helper.EstateHelper;
 import com.pridania.app.dcontrol.util.Utils;
 import com.vilyever.socketclient.SocketClient;
@@ -33,7 +34,7 @@ public final class SocketHelper {
     static {
         CLIENT = new SocketClient();
         CLIENT.setCharsetName("UTF-8");
-        CLIENT.setAddress(new SocketClientAddress("203.0.113.10", 8091, CONNECTION_TIMEOUT));
+        CLIENT.setAddress(new SocketClientAddress(BuildConfig.REMOTE_IP, BuildConfig.REMOTE_PORT, CONNECTION_TIMEOUT));
 
         // 设定收发数据包的格式
         SocketPacketHelper socketPacketHelper = CLIENT.getSocketPacketHelper();

@@ -133,6 +133,15 @@ public class DefinedColumnChartView extends RecyclerView {
         return mColumnAdapter.getItem(position);
     }
 
+    /**
+     * Inflates the layout, adds it to the end of parent and returns it (not parent).
+     */
+    private View inflate(int layoutId, ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        parent.addView(view);
+        return view;
+    }
+
     private void initialization(Context context) {
         ViewCompat.setNestedScrollingEnabled(this, false);
         setLayoutManager(new LinearLayoutManager(context));

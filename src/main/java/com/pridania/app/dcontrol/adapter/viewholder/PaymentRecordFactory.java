@@ -140,10 +140,10 @@ public class PaymentRecordFactory {
             NewPaymentRecord.Record item = adapter.getRecord(position);
             if (item == null) return;
 
-            List<TakeOrderDetail.ReceivableRecordBank> receivableRecordBanks = item.getReceivableRecordBanks();
+            List<TakeOrderDetail.Bank> receivableRecordBanks = item.getReceivableRecordBanks();
             // Dereferenced below without a null check, so this list is expected non-null. Only the
             // bank list may be null.
-            List<Enclosure> dataPhotos = item.getDataPhotos();
+            List<? extends Enclosure> dataPhotos = item.getDataPhotos();
 
             CostType costType = item.getCostType();
             // Data photos show only when the cost type allows them and at least one exists.

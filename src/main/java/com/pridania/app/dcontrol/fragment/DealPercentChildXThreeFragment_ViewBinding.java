@@ -1,0 +1,32 @@
+package com.pridania.app.dcontrol.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pridania.app.dcontrol.R;
+
+public class DealPercentChildXThreeFragment_ViewBinding implements Unbinder {
+  private DealPercentChildXThreeFragment target;
+
+  @UiThread
+  public DealPercentChildXThreeFragment_ViewBinding(DealPercentChildXThreeFragment target, View source) {
+    this.target = target;
+
+    target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DealPercentChildXThreeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTab = null;
+  }
+}

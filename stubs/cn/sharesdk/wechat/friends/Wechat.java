@@ -1,0 +1,15 @@
+/*
+ * Stand-in for ShareSDK (cn.sharesdk): the WeChat friends platform, known by its name only.
+ */
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+
+    public static final String NAME = "Wechat";
+
+    public Wechat() {
+        super(NAME);
+    }
+}
