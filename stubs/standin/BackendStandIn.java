@@ -4,8 +4,9 @@
  * answer in the envelope that the app's converter reads ({"code", "msg", "data"}), pages list
  * answers by the request's pageNum and pageSize ({"pageNum", "objects"}), and logs each request with its body.
  *
- * Data file: an object whose keys are paths as HttpService names them ("public/index/login").
- * A path's entry is {"data": ...} for a success, or {"code": n, "msg": "..."} for an error.
+ * Data: a folder of JSON files (one per group of jobs), each an object whose keys are paths as
+ * HttpService names them ("public/index/login"). A path's entry is {"data": ...} for a success,
+ * or {"code": n, "msg": "..."} for an error.
  */
 package standin;
 
@@ -26,6 +27,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -58,13 +60,18 @@ public class BackendStandIn {
         }
     }
 
-    private final JsonObject mData;
+    private final JsonObject mData = new JsonObject();
     private final List<Request> mRequests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer mServer;
 
-    public BackendStandIn(Path dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            mData = JsonParser.parseReader(reader).getAsJsonObject();
+    public BackendStandIn(Path dataFolder) throws IOException {
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(dataFolder, "*.json")) {
+            for (Path file : files) {
+                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(reader).getAsJsonObject().entrySet()
+                            .forEach(entry -> mData.add(entry.getKey(), entry.getValue()));
+                }
+            }
         }
     }
 
@@ -177,9 +184,9 @@ public class BackendStandIn {
         return out.toByteArray();
     }
 
-    /** Runs the stand-in alone: [data file] [port]. */
+    /** Runs the stand-in alone: [data folder] [port]. */
     public static void main(String[] args) throws IOException {
-        Path data = Paths.get(args.length > 0 ? args[0] : "stubs/standin/backend-data.json");
+        Path data = Paths.get(args.length > 0 ? args[0] : "stubs/standin/data");
         int port = new BackendStandIn(data).start(args.length > 1 ? Integer.parseInt(args[1]) : 8083);
         System.out.println("[backend] listening on http://127.0.0.1:" + port + "/");
     }

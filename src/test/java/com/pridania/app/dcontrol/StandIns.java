@@ -3,7 +3,17 @@ package com.pridania.app.dcontrol;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+
+import com.pridania.app.dcontrol.activity.LoginActivity;
+import com.pridania.app.dcontrol.activity.MainActivity;
+import com.pridania.app.dcontrol.adapter.WorkAdapter;
+import com.pridania.app.dcontrol.entity.Work;
+import com.pridania.app.dcontrol.helper.AccountHelper;
+import com.pridania.app.dcontrol.entity.WorkName;
+import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -16,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import standin.BackendStandIn;
 import standin.PushStandIn;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +40,7 @@ public final class StandIns {
 
     static {
         try {
-            BACKEND = new BackendStandIn(Paths.get("stubs/standin/backend-data.json"));
+            BACKEND = new BackendStandIn(Paths.get("stubs/standin/data"));
             System.setProperty("dcontrol.base_url", "http://127.0.0.1:" + BACKEND.start(0) + "/");
             PUSH = new PushStandIn();
             System.setProperty("dcontrol.remote_ip", "127.0.0.1");
@@ -67,10 +78,51 @@ public final class StandIns {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Signs in with the sample account on the sign-in screen and opens the home screen. The app's
+     * own log-out runs first, since what a test before left in memory would stay otherwise.
+     */
+    public static MainActivity signIn() {
+        AccountHelper.localLogout();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return open(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Taps the work item of that type in the Work tab's grid and opens the screen it starts. */
+    public static <T extends Activity> T openWork(MainActivity main, WorkType type) {
+        RecyclerView grid = main.findViewById(R.id.rv_content);
+        WorkAdapter adapter = (WorkAdapter) grid.getAdapter();
+        waitFor(() -> adapter.getItemCount() > 0);
+        int position = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            WorkName item = adapter.getItem(i);
+            if (item instanceof Work && ((Work) item).getType() == type) {
+                position = i;
+            }
+        }
+        assertTrue("no work item " + type, position >= 0);
+        grid.scrollToPosition(position);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        click(grid.findViewHolderForAdapterPosition(position).itemView);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return open(shadowOf(main).getNextStartedActivity());
+    }
+
     /** Starts the screen that the intent opens, as the app's startActivity would. */
     @SuppressWarnings("unchecked")
-    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+    public static <T extends Activity> T open(Intent intent) {
+        Class<T> type;
+        try {
+            type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
     }

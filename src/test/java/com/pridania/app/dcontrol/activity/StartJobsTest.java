@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.helper.AccountHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    static {
-        StandIns.PUSH.getClass();
-    }
-
     @Test
     public void splashOpensSignInAfterThreeSeconds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -87,6 +84,7 @@ public class StartJobsTest {
     }
 
     private static LoginActivity signIn(String account, String password) {
+        AccountHelper.localLogout();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_account)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
