@@ -10,13 +10,14 @@ res=(-S "$base/src/main/res")
 packages=()
 for file in "$aars"/*.aar; do
   aar=${file%.aar}
-  if [ ! -f "$aar/.unpacked" ]; then
+  marker="$target/classes/.aar-$(basename "$aar")"
+  if [ ! -f "$marker" ]; then
     unzip -qo "$file" -d "$aar"
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
       # exit code 11: a jar with nothing but META-INF
       if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
     done
-    touch "$aar/.unpacked"
+    touch "$marker"
   fi
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then res+=(-S "$aar/res"); fi
   if [ -s "$aar/R.txt" ]; then
