@@ -1,0 +1,51 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.enums.WorkType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BackendStandIn;
+
+import static com.pridania.app.dcontrol.activity.ApprovalJobsTest.last;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.next;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.row;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefundJobsTest {
+
+    @Test
+    public void theFinanceConfirmsARefundTheConsultantApplied() {
+        MoneyScreens.withEntry("public/index/login", "financial-login", () -> {
+            MainActivity main = StandIns.signIn();
+            RefundNotifyActivity notify = StandIns.openWork(main, WorkType.Refund);
+            RecyclerView list = notify.findViewById(R.id.rv_make_collection);
+            View first = row(list, 0);
+            assertEquals("退定金50,000.00", text(first, R.id.tv_cost));
+            assertEquals("2栋1单元0603", text(first, R.id.tv_house_number));
+            assertEquals("请确认已退款", text(first, R.id.tv_approval_status));
+
+            StandIns.click(first);
+            FinanceNoRefundDetailActivity detail = next(notify);
+            StandIns.waitFor(() -> "原卡退款".equals(String.valueOf(detail.getTitle())));
+            assertEquals("定金", text(row(detail.findViewById(R.id.rv_refund_info), 1), R.id.tv_title));
+            StandIns.click(detail.findViewById(R.id.btn_confirm));
+            StandIns.waitFor(detail::isFinishing);
+            assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
+        });
+        BackendStandIn.Request confirm = last("financeOrder/addRefundRecord");
+        assertTrue(confirm.body, confirm.body.contains("\"recordId\":7001")
+                && confirm.body.contains("\"refundBankCardNum\":\"6222020200112233445\"")
+                && confirm.body.contains("\"staffBuildingId\":15"));
+    }
+}
