@@ -33,7 +33,7 @@ import com.pridania.app.dcontrol.activity.RefundNotifyActivity;
 import com.pridania.app.dcontrol.activity.SystemNotifyListActivity;
 import com.pridania.app.dcontrol.activity.TakeVisitActivity;
 import com.pridania.app.dcontrol.activity.ThermodynamicChartAerialViewActivity;
-import com.pridania.app.dcontrol.activity.deal.DealLActivity;
+import com.pridania.app.dcontrol.activity.deal.LoanDetailActivity;
 import com.pridania.app.dcontrol.activity.definition.DealQueryActivity;
 import com.pridania.app.dcontrol.compat.RoleCompat;
 import com.pridania.app.dcontrol.dialog.BottomOperationDialog;
@@ -238,7 +238,7 @@ public class Work extends WorkName {
                 fragment.startActivity(CreditRecordActivity.class);
                 break;
             case LoanIncome:
-                fragment.startActivity(DealLActivity.class);
+                fragment.startActivity(LoanDetailActivity.class);
                 break;
             case RefundList:
                 fragment.startActivity(RefundListActivity.class);

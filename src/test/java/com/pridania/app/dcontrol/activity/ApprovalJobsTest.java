@@ -1,6 +1,8 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +13,7 @@ import com.pridania.app.dcontrol.enums.WorkType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendStandIn;
 
@@ -52,6 +55,87 @@ public class ApprovalJobsTest {
         BackendStandIn.Request submit = last("order/submitAuditInfo");
         assertTrue(submit.body, submit.body.contains("\"id\":501") && submit.body.contains("\"status\":1")
                 && submit.body.contains("同意，按时签约") && submit.body.contains("\"staffBuildingId\":11"));
+    }
+
+    @Test
+    public void theApprovalItemOpensTheScreenOfTheRoleWithItsTabs() {
+        MoneyScreens.withEntry("public/index/login", "director-login", () -> {
+            DirectorApprovalNotifyActivity director = StandIns.openWork(StandIns.signIn(), WorkType.Approval);
+            TabLayout tabs = director.findViewById(R.id.tab);
+            assertEquals(3, tabs.getTabCount());
+            assertEquals("我发起的", String.valueOf(tabs.getTabAt(2).getText()));
+            StandIns.waitFor(() -> "0".equals(last("order/getAuditOrderList").query.get("auditStatus")));
+            tabs.getTabAt(2).select();
+            StandIns.waitFor(() -> "2".equals(last("order/getAuditOrderList").query.get("auditStatus")));
+            assertEquals("13", last("order/getAuditOrderList").query.get("staffBuildingId"));
+
+            // the search keeps the tab's approval type and scopes to the tapped contract type
+            shadowOf(director).clickMenuItem(R.id.menu_search);
+            SearchApprovalOrderActivity search = next(director);
+            StandIns.click(search.findViewById(R.id.btn_subscribe));
+            SearchApprovalOrderActivity subscribes = next(search);
+            ((SearchView) subscribes.findViewById(R.id.searchview)).setQuery("李娜", true);
+            View found = row(subscribes.findViewById(R.id.rv_search_content), 0);
+            assertTrue(found.isShown());
+            BackendStandIn.Request request = last("order/getAuditOrderList");
+            assertEquals("李娜", request.query.get("keyWord"));
+            assertEquals("2", request.query.get("orderType"));
+            assertEquals("2", request.query.get("auditStatus"));
+        });
+        MoneyScreens.withEntry("public/index/login", "manager-login", () -> {
+            ManagerApprovalNotifyActivity manager = StandIns.openWork(StandIns.signIn(), WorkType.Approval);
+            TabLayout tabs = manager.findViewById(R.id.tab);
+            assertEquals(2, tabs.getTabCount());
+            assertEquals("已审批", String.valueOf(tabs.getTabAt(1).getText()));
+        });
+    }
+
+    @Test
+    public void aRejectSendsStatusTwoAndAnOrderOfAnotherApproverHasNoButtons() {
+        ApprovalNotifyActivity notify = StandIns.openWork(StandIns.signIn(), WorkType.Approval);
+        View first = row(notify.findViewById(R.id.rv_approval), 0);
+        MoneyScreens.withEntry("order/getOrderDetails", "approval-order-detail", () -> {
+            StandIns.click(first);
+            ApprovalDetailActivity detail = next(notify);
+            View operation = detail.findViewById(R.id.layout_operation);
+            StandIns.waitFor(() -> operation.getVisibility() == View.VISIBLE);
+            StandIns.click(detail.findViewById(R.id.btn_refuse));
+            ImageTextEditActivity editor = next(detail);
+            ((EditText) editor.findViewById(R.id.et_content)).setText("首付比例不符");
+            StandIns.click(editor.findViewById(R.id.btn_confirm));
+            shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent,
+                    shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+            StandIns.waitFor(detail::isFinishing);
+        });
+        BackendStandIn.Request reject = last("order/submitAuditInfo");
+        assertTrue(reject.body, reject.body.contains("\"status\":2") && reject.body.contains("首付比例不符"));
+
+        MoneyScreens.withEntry("order/getOrderDetails", "approval-order-detail-of-another", () -> {
+            int asked = StandIns.BACKEND.getRequests().size();
+            StandIns.click(first);
+            ApprovalDetailActivity detail = next(notify);
+            StandIns.waitFor(() -> StandIns.BACKEND.getRequests().subList(asked, StandIns.BACKEND.getRequests().size())
+                    .stream().anyMatch(r -> r.path.equals("order/getOrderDetails")));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, detail.findViewById(R.id.layout_operation).getVisibility());
+        });
+    }
+
+    @Test
+    public void aServerErrorOnTheListIsShown() {
+        MainActivity main = StandIns.signIn();
+        com.google.gson.JsonObject error = new com.google.gson.JsonObject();
+        error.addProperty("code", 1001);
+        error.addProperty("msg", "审批列表暂不可用");
+        com.google.gson.JsonObject entry = StandIns.BACKEND.getEntry("order/getAuditOrderList");
+        StandIns.BACKEND.setEntry("order/getAuditOrderList", error);
+        try {
+            ApprovalNotifyActivity notify = StandIns.openWork(main, WorkType.Approval);
+            StandIns.waitFor(() -> "审批列表暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, ((RecyclerView) notify.findViewById(R.id.rv_approval)).getAdapter().getItemCount());
+        } finally {
+            StandIns.BACKEND.setEntry("order/getAuditOrderList", entry);
+        }
     }
 
     static BackendStandIn.Request last(String path) {

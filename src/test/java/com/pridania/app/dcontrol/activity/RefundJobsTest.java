@@ -1,5 +1,6 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.pridania.app.dcontrol.enums.WorkType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendStandIn;
@@ -19,7 +21,9 @@ import static com.pridania.app.dcontrol.activity.MoneyScreens.next;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.row;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobsTest {
@@ -47,5 +51,41 @@ public class RefundJobsTest {
         assertTrue(confirm.body, confirm.body.contains("\"recordId\":7001")
                 && confirm.body.contains("\"refundBankCardNum\":\"6222020200112233445\"")
                 && confirm.body.contains("\"staffBuildingId\":15"));
+    }
+
+    @Test
+    public void aConsultantAppliesARefundOfAnAdoptedIdentifyAndAMissingAmountIsRefused() {
+        MainActivity main = StandIns.signIn();
+        MoneyScreens.withEntry("order/getDealOrderList", "deal-orders", () ->
+                MoneyScreens.withEntry("order/getOrderDetails", "adopted-identify-detail", () -> {
+            RefundListActivity refunds = StandIns.openWork(main, WorkType.RefundList);
+            TabLayout tabs = refunds.findViewById(R.id.tab);
+            assertEquals("退认筹", String.valueOf(tabs.getTabAt(0).getText()));
+            View first = row(refunds.findViewById(R.id.rv_order), 0);
+            assertEquals("RC20261120", text(first, R.id.tv_house_number));
+
+            // more: refund an identify, from the list of identifies
+            shadowOf(refunds).clickMenuItem(R.id.menu_more);
+            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 0));
+            OrderListActivity identifies = next(refunds);
+            StandIns.click(row(identifies.findViewById(R.id.rv_order), 0));
+            RefundActivity order = next(identifies);
+            View apply = order.findViewById(R.id.btn_confirm);
+            StandIns.waitFor(() -> apply.getVisibility() == View.VISIBLE);
+            StandIns.click(apply);
+            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 0));
+            OriginalCardRefundActivity form = next(order);
+
+            View identifyAmount = row(form.findViewById(R.id.rv_refund_info), 0);
+            assertEquals("认筹金", text(identifyAmount, R.id.tv_title));
+            StandIns.click(form.findViewById(R.id.btn_confirm));
+            assertEquals("请选择退款申请", ShadowToast.getTextOfLatestToast());
+            StandIns.click(identifyAmount.findViewById(R.id.tv_title));
+            StandIns.click(form.findViewById(R.id.btn_confirm));
+            assertEquals("请输入认筹金的退款金额", ShadowToast.getTextOfLatestToast());
+            assertFalse(form.isFinishing());
+        }));
+        assertEquals("521", last("order/getRefundFillInfo").query.get("orderId"));
+        assertTrue(StandIns.BACKEND.getRequests().stream().noneMatch(r -> r.path.equals("order/submitRefundAudit")));
     }
 }
