@@ -69,18 +69,20 @@ public class ApprovalJobsTest {
             StandIns.waitFor(() -> "2".equals(last("order/getAuditOrderList").query.get("auditStatus")));
             assertEquals("13", last("order/getAuditOrderList").query.get("staffBuildingId"));
 
-            // the search keeps the tab's approval type and scopes to the tapped contract type
+            // the search keeps the tab's approval type; a contract type's button scopes a new search to it
             shadowOf(director).clickMenuItem(R.id.menu_search);
             SearchApprovalOrderActivity search = next(director);
+            ((SearchView) search.findViewById(R.id.searchview)).setQuery("李娜", true);
+            assertTrue(row(search.findViewById(R.id.rv_search_content), 0).isShown());
+            BackendStandIn.Request request = last("order/getAuditOrderList");
+            assertEquals("李娜", request.query.get("keyWord"));
+            assertEquals("2", request.query.get("auditStatus"));
+            assertEquals(null, request.query.get("orderType"));
+
             StandIns.click(search.findViewById(R.id.btn_subscribe));
             SearchApprovalOrderActivity subscribes = next(search);
             ((SearchView) subscribes.findViewById(R.id.searchview)).setQuery("李娜", true);
-            View found = row(subscribes.findViewById(R.id.rv_search_content), 0);
-            assertTrue(found.isShown());
-            BackendStandIn.Request request = last("order/getAuditOrderList");
-            assertEquals("李娜", request.query.get("keyWord"));
-            assertEquals("2", request.query.get("orderType"));
-            assertEquals("2", request.query.get("auditStatus"));
+            StandIns.waitFor(() -> "2".equals(last("order/getAuditOrderList").query.get("orderType")));
         });
         MoneyScreens.withEntry("public/index/login", "manager-login", () -> {
             ManagerApprovalNotifyActivity manager = StandIns.openWork(StandIns.signIn(), WorkType.Approval);

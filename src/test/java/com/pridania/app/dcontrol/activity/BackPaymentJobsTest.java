@@ -1,5 +1,6 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -62,5 +63,28 @@ public class BackPaymentJobsTest {
         BackendStandIn.Request request = last("everydayMustSeeRest/returnedMmoneyMoney");
         assertTrue(request.body, request.body.contains("\"year\":" + Calendar.getInstance().get(Calendar.YEAR))
                 && request.body.contains("\"queryType\":1") && request.body.contains("\"buildingId\":1"));
+    }
+
+    /** The older statistics screen (registered; the Work item opens the newer one) leads to the staff and their customers. */
+    @Test
+    public void theOlderStatisticsLeadToTheStaffAndTheirCustomersOfAPayType() {
+        MainActivity main = StandIns.signIn();
+        BackPaymentStatisticsActivity statistics = StandIns.open(new Intent(main, BackPaymentStatisticsActivity.class));
+        View mortgage = row(statistics.findViewById(R.id.rv_back_payment), 1);
+        assertEquals("银行按揭", text(mortgage, R.id.tv_name));
+        // the mortgages' second row: down payment paid
+        StandIns.click(row(mortgage.findViewById(R.id.rv_explain), 1).findViewById(R.id.btn_see));
+        BackPaymentDetailActivity staff = next(statistics);
+        BackendStandIn.Request request = last("everydayMustSeeRest/returnedMmoneyStaff");
+        assertTrue(request.body, request.body.contains("\"payType\":2") && request.body.contains("\"type\":1")
+                && request.body.contains("\"houseType\":1"));
+
+        StandIns.click(row(staff.findViewById(R.id.rv_back_payment), 0));
+        BackPaymentCustomDetailActivity customs = next(staff);
+        assertEquals("王小明", String.valueOf(customs.getTitle()));
+        View custom = row(customs.findViewById(R.id.rv_custom), 0);
+        assertEquals("李娜", text(custom, R.id.tv_name));
+        assertEquals("首付金额：384,000.00", text(custom, R.id.tv_paid_house_fund));
+        assertTrue(last("everydayMustSeeRest/returnedMmoneyGuestLoans").body.contains("\"staffID\":7"));
     }
 }

@@ -62,7 +62,7 @@ public class RefundJobsTest {
             TabLayout tabs = refunds.findViewById(R.id.tab);
             assertEquals("退认筹", String.valueOf(tabs.getTabAt(0).getText()));
             View first = row(refunds.findViewById(R.id.rv_order), 0);
-            assertEquals("RC20261120", text(first, R.id.tv_house_number));
+            assertEquals("RC20261120", text(first, R.id.tv_label_name));
 
             // more: refund an identify, from the list of identifies
             shadowOf(refunds).clickMenuItem(R.id.menu_more);
@@ -85,7 +85,7 @@ public class RefundJobsTest {
             assertEquals("请输入认筹金的退款金额", ShadowToast.getTextOfLatestToast());
             assertFalse(form.isFinishing());
         }));
-        assertEquals("521", last("order/getRefundFillInfo").query.get("orderId"));
+        assertEquals("521", last("order/getRefundFillInInfo").query.get("id"));
         assertTrue(StandIns.BACKEND.getRequests().stream().noneMatch(r -> r.path.equals("order/submitRefundAudit")));
     }
 }

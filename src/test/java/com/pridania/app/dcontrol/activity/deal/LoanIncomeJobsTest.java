@@ -1,7 +1,9 @@
 package com.pridania.app.dcontrol.activity.deal;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
@@ -12,6 +14,7 @@ import com.pridania.app.dcontrol.enums.WorkType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.pridania.app.dcontrol.activity.MoneyScreens.next;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.row;
@@ -42,5 +45,50 @@ public class LoanIncomeJobsTest {
             assertEquals("801", StandIns.BACKEND.getRequests().stream()
                     .filter(r -> r.path.equals("loan-account")).reduce((a, b) -> b).get().query.get("loanAccountId"));
         });
+    }
+
+    @Test
+    public void anUnbookedLoanIsNotBookedWithoutItsBankOrItsReceipt() {
+        MainActivity main = StandIns.signIn();
+        MoneyScreens.withEntry("housing/houseLabel", "house-labels", () ->
+                MoneyScreens.withEntry("loan-account", "unbooked-loan-account", () -> {
+            LoanDetailActivity loans = StandIns.openWork(main, WorkType.LoanIncome);
+            TabLayout tabs = titleTabs(loans.getWindow().getDecorView());
+            tabs.getTabAt(1).select();
+            StandIns.waitFor(() -> "1".equals(StandIns.BACKEND.getRequests().stream()
+                    .filter(r -> r.path.equals("loan-account/list")).reduce((a, b) -> b).get().query.get("status")));
+            android.support.v4.app.Fragment unbooked = loans.getFragmentHelper().getFragment(1);
+            android.support.v4.app.Fragment residences = ((com.pridania.app.dcontrol.fragment.LoanDoneFragment) unbooked)
+                    .getFragmentHelper().getFragment(0);
+            View first = row(residences.getView().findViewById(R.id.loan_done), 0);
+            StandIns.click(first);
+            LoanUnDoneDetailActivity account = next(loans);
+            StandIns.waitFor(() -> "陈静".equals(text(account.getWindow().getDecorView(), R.id.buyername)));
+
+            StandIns.click(account.findViewById(R.id.normalbtn));
+            assertEquals("请输入贷款银行", ShadowToast.getTextOfLatestToast());
+            ((EditText) account.findViewById(R.id.anjloanbank)).setText("农业银行");
+            StandIns.click(account.findViewById(R.id.normalbtn));
+            assertEquals("请上传资料照片", ShadowToast.getTextOfLatestToast());
+        }));
+        assertTrue(StandIns.BACKEND.getRequests().stream().noneMatch(r -> r.method.equals("PUT")));
+    }
+
+    /** The tabs the screen puts in its title bar (settled / not settled). */
+    private static TabLayout titleTabs(View view) {
+        if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == 2
+                && "已结清".equals(String.valueOf(((TabLayout) view).getTabAt(0).getText()))) {
+            return (TabLayout) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TabLayout found = titleTabs(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
