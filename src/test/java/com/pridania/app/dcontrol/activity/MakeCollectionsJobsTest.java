@@ -2,6 +2,7 @@ package com.pridania.app.dcontrol.activity;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 
 import com.pridania.app.dcontrol.R;
@@ -108,5 +109,25 @@ public class MakeCollectionsJobsTest {
             assertEquals("付款时间：2026-12-11", text(second, R.id.tv_payment_time));
         });
         assertEquals("501", last("order/getOrderPayment").query.get("orderId"));
+    }
+
+    @Test
+    public void theSearchOfTheTabFindsAnOrderNotYetCollected() {
+        MoneyScreens.withEntry("public/index/login", "financial-login", () -> {
+            MakeCollectionsNotifyActivity notify = StandIns.openWork(StandIns.signIn(), WorkType.MakeCollections);
+            row(notify.findViewById(R.id.rv_make_collection), 0);
+            shadowOf(notify).clickMenuItem(R.id.menu_search);
+            SearchFinanceOrderActivity search = next(notify);
+            ((SearchView) search.findViewById(R.id.searchview)).setQuery("李娜", true);
+            View found = row(search.findViewById(R.id.rv_search_content), 0);
+            assertEquals("请确认已收款", text(found, R.id.tv_approval_status));
+            BackendStandIn.Request request = last("financeOrder/getOrderNoReceivables");
+            assertEquals("李娜", request.query.get("keyWord"));
+            assertEquals("15", request.query.get("staffBuildingId"));
+            StandIns.click(found);
+            FinanceNoTakeDetailActivity detail = next(search);
+            StandIns.waitFor(() -> "7101".equals(last("financeOrder/getOrderReceivableDetails").query.get("recordId")));
+            assertEquals(View.VISIBLE, ((View) detail.findViewById(R.id.btn_confirm).getParent()).getVisibility());
+        });
     }
 }

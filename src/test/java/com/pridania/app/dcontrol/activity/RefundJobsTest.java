@@ -56,13 +56,9 @@ public class RefundJobsTest {
     @Test
     public void aConsultantAppliesARefundOfAnAdoptedIdentifyAndAMissingAmountIsRefused() {
         MainActivity main = StandIns.signIn();
+        RefundListActivity refunds = openRefundList(main);
         MoneyScreens.withEntry("order/getDealOrderList", "deal-orders", () ->
                 MoneyScreens.withEntry("order/getOrderDetails", "adopted-identify-detail", () -> {
-            RefundListActivity refunds = StandIns.openWork(main, WorkType.RefundList);
-            TabLayout tabs = refunds.findViewById(R.id.tab);
-            assertEquals("退认筹", String.valueOf(tabs.getTabAt(0).getText()));
-            View first = row(refunds.findViewById(R.id.rv_order), 0);
-            assertEquals("RC20261120", text(first, R.id.tv_label_name));
 
             // more: refund an identify, from the list of identifies
             shadowOf(refunds).clickMenuItem(R.id.menu_more);
@@ -87,5 +83,43 @@ public class RefundJobsTest {
         }));
         assertEquals("521", last("order/getRefundFillInInfo").query.get("id"));
         assertTrue(StandIns.BACKEND.getRequests().stream().noneMatch(r -> r.path.equals("order/submitRefundAudit")));
+    }
+
+    @Test
+    public void aManagerAdoptsARefundApplication() {
+        MoneyScreens.withEntry("public/index/login", "manager-login", () -> {
+            RefundListActivity refunds = openRefundList(StandIns.signIn());
+            MoneyScreens.withEntry("order/getOrderDetails", "refund-identify-detail", () -> {
+                StandIns.click(row(refunds.findViewById(R.id.rv_order), 0));
+                RefundOrderDetailActivity detail = next(refunds);
+                assertEquals("退认筹详情", String.valueOf(detail.getTitle()));
+                View operation = detail.findViewById(R.id.layout_operation);
+                StandIns.waitFor(() -> operation.getVisibility() == View.VISIBLE);
+                StandIns.click(detail.findViewById(R.id.btn_adopt));
+                ImageTextEditActivity editor = next(detail);
+                ((android.widget.EditText) editor.findViewById(R.id.et_content)).setText("同意退款");
+                StandIns.click(editor.findViewById(R.id.btn_confirm));
+                shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent,
+                        shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+                StandIns.waitFor(detail::isFinishing);
+            });
+        });
+        BackendStandIn.Request adopt = last("order/submitAuditInfo");
+        assertTrue(adopt.body, adopt.body.contains("\"id\":541") && adopt.body.contains("\"status\":1")
+                && adopt.body.contains("\"staffBuildingId\":14"));
+    }
+
+    /** Opens the refund list from the Work tab; its first tab lists the identifies' refunds. */
+    private static RefundListActivity openRefundList(MainActivity main) {
+        RefundListActivity[] refunds = new RefundListActivity[1];
+        MoneyScreens.withEntry("order/getDealOrderList", "refund-orders", () -> {
+            refunds[0] = StandIns.openWork(main, WorkType.RefundList);
+            TabLayout tabs = refunds[0].findViewById(R.id.tab);
+            assertEquals("退认筹", String.valueOf(tabs.getTabAt(0).getText()));
+            View first = row(refunds[0].findViewById(R.id.rv_order), 0);
+            assertEquals("RC20261120", text(first, R.id.tv_label_name));
+            assertEquals("4", last("order/getDealOrderList").query.get("orderType"));
+        });
+        return refunds[0];
     }
 }
