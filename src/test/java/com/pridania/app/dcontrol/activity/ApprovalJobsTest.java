@@ -113,12 +113,10 @@ public class ApprovalJobsTest {
         assertTrue(reject.body, reject.body.contains("\"status\":2") && reject.body.contains("首付比例不符"));
 
         MoneyScreens.withEntry("order/getOrderDetails", "approval-order-detail-of-another", () -> {
-            int asked = StandIns.BACKEND.getRequests().size();
             StandIns.click(first);
             ApprovalDetailActivity detail = next(notify);
-            StandIns.waitFor(() -> StandIns.BACKEND.getRequests().subList(asked, StandIns.BACKEND.getRequests().size())
-                    .stream().anyMatch(r -> r.path.equals("order/getOrderDetails")));
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView sections = detail.findViewById(R.id.rv_approval);
+            StandIns.waitFor(() -> sections.getAdapter().getItemCount() > 0);
             assertEquals(View.GONE, detail.findViewById(R.id.layout_operation).getVisibility());
         });
     }
