@@ -122,4 +122,39 @@ public class RefundJobsTest {
         });
         return refunds[0];
     }
+
+    @Test
+    public void aRefusedConfirmationKeepsTheRefundOpenAndTheDoneTabOpensARefundedDetail() {
+        MoneyScreens.withEntry("public/index/login", "financial-login", () -> {
+            RefundNotifyActivity notify = StandIns.openWork(StandIns.signIn(), WorkType.Refund);
+            View first = row(notify.findViewById(R.id.rv_make_collection), 0);
+            com.google.gson.JsonObject entry = StandIns.BACKEND.getEntry("financeOrder/addRefundRecord");
+            com.google.gson.JsonObject error = new com.google.gson.JsonObject();
+            error.addProperty("code", 1002);
+            error.addProperty("msg", "该笔退款已由他人处理");
+            StandIns.BACKEND.setEntry("financeOrder/addRefundRecord", error);
+            try {
+                StandIns.click(first);
+                FinanceNoRefundDetailActivity detail = next(notify);
+                StandIns.waitFor(() -> "原卡退款".equals(String.valueOf(detail.getTitle())));
+                StandIns.click(detail.findViewById(R.id.btn_confirm));
+                StandIns.waitFor(() -> "该笔退款已由他人处理".equals(ShadowToast.getTextOfLatestToast()));
+                assertFalse(detail.isFinishing());
+            } finally {
+                StandIns.BACKEND.setEntry("financeOrder/addRefundRecord", entry);
+            }
+
+            TabLayout tabs = notify.findViewById(R.id.tab);
+            tabs.getTabAt(1).select();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.support.v4.app.Fragment doneTab = notify.getFragmentHelper().getFragment(1);
+            View refunded = row(doneTab.getView().findViewById(R.id.rv_make_collection), 0);
+            assertEquals("已退款", text(refunded, R.id.tv_approval_status));
+            StandIns.click(refunded);
+            FinanceRefundedDetailActivity done = next(notify);
+            assertEquals("退款详情", String.valueOf(done.getTitle()));
+            assertEquals(View.GONE, ((View) done.findViewById(R.id.btn_confirm).getParent()).getVisibility());
+            StandIns.waitFor(() -> "7301".equals(last("financeOrder/getOrderRefundDetails").query.get("recordId")));
+        });
+    }
 }
