@@ -1,0 +1,160 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.enums.WorkType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BackendStandIn;
+
+import static com.pridania.app.dcontrol.activity.ApprovalJobsTest.last;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.next;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.row;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefundJobsTest {
+
+    @Test
+    public void theFinanceConfirmsARefundTheConsultantApplied() {
+        MoneyScreens.withEntry("public/index/login", "financial-login", () -> {
+            MainActivity main = StandIns.signIn();
+            RefundNotifyActivity notify = StandIns.openWork(main, WorkType.Refund);
+            RecyclerView list = notify.findViewById(R.id.rv_make_collection);
+            View first = row(list, 0);
+            assertEquals("退定金50,000.00", text(first, R.id.tv_cost));
+            assertEquals("2栋1单元0603", text(first, R.id.tv_house_number));
+            assertEquals("请确认已退款", text(first, R.id.tv_approval_status));
+
+            StandIns.click(first);
+            FinanceNoRefundDetailActivity detail = next(notify);
+            StandIns.waitFor(() -> "原卡退款".equals(String.valueOf(detail.getTitle())));
+            assertEquals("定金", text(row(detail.findViewById(R.id.rv_refund_info), 1), R.id.tv_title));
+            StandIns.click(detail.findViewById(R.id.btn_confirm));
+            StandIns.waitFor(detail::isFinishing);
+            assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
+        });
+        BackendStandIn.Request confirm = last("financeOrder/addRefundRecord");
+        assertTrue(confirm.body, confirm.body.contains("\"recordId\":7001")
+                && confirm.body.contains("\"refundBankCardNum\":\"6222020200112233445\"")
+                && confirm.body.contains("\"staffBuildingId\":15"));
+    }
+
+    @Test
+    public void aConsultantAppliesARefundOfAnAdoptedIdentifyAndAMissingAmountIsRefused() {
+        MainActivity main = StandIns.signIn();
+        RefundListActivity refunds = openRefundList(main);
+        MoneyScreens.withEntry("order/getDealOrderList", "deal-orders", () ->
+                MoneyScreens.withEntry("order/getOrderDetails", "adopted-identify-detail", () -> {
+
+            // more: refund an identify, from the list of identifies
+            shadowOf(refunds).clickMenuItem(R.id.menu_more);
+            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 0));
+            OrderListActivity identifies = next(refunds);
+            StandIns.click(row(identifies.findViewById(R.id.rv_order), 0));
+            RefundActivity order = next(identifies);
+            View apply = order.findViewById(R.id.btn_confirm);
+            StandIns.waitFor(() -> apply.getVisibility() == View.VISIBLE);
+            StandIns.click(apply);
+            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 0));
+            OriginalCardRefundActivity form = next(order);
+
+            View identifyAmount = row(form.findViewById(R.id.rv_refund_info), 0);
+            assertEquals("认筹金", text(identifyAmount, R.id.tv_title));
+            StandIns.click(form.findViewById(R.id.btn_confirm));
+            assertEquals("请选择退款申请", ShadowToast.getTextOfLatestToast());
+            StandIns.click(identifyAmount.findViewById(R.id.tv_title));
+            StandIns.click(form.findViewById(R.id.btn_confirm));
+            assertEquals("请输入认筹金的退款金额", ShadowToast.getTextOfLatestToast());
+            assertFalse(form.isFinishing());
+        }));
+        assertEquals("521", last("order/getRefundFillInInfo").query.get("id"));
+        assertTrue(StandIns.BACKEND.getRequests().stream().noneMatch(r -> r.path.equals("order/submitRefundAudit")));
+    }
+
+    @Test
+    public void aManagerAdoptsARefundApplication() {
+        MoneyScreens.withEntry("public/index/login", "manager-login", () -> {
+            RefundListActivity refunds = openRefundList(StandIns.signIn());
+            MoneyScreens.withEntry("order/getOrderDetails", "refund-identify-detail", () -> {
+                StandIns.click(row(refunds.findViewById(R.id.rv_order), 0));
+                RefundOrderDetailActivity detail = next(refunds);
+                assertEquals("退认筹详情", String.valueOf(detail.getTitle()));
+                View operation = detail.findViewById(R.id.layout_operation);
+                StandIns.waitFor(() -> operation.getVisibility() == View.VISIBLE);
+                StandIns.click(detail.findViewById(R.id.btn_adopt));
+                ImageTextEditActivity editor = next(detail);
+                ((android.widget.EditText) editor.findViewById(R.id.et_content)).setText("同意退款");
+                StandIns.click(editor.findViewById(R.id.btn_confirm));
+                shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent,
+                        shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+                StandIns.waitFor(detail::isFinishing);
+            });
+        });
+        BackendStandIn.Request adopt = last("order/submitAuditInfo");
+        assertTrue(adopt.body, adopt.body.contains("\"id\":541") && adopt.body.contains("\"status\":1")
+                && adopt.body.contains("\"staffBuildingId\":14"));
+    }
+
+    /** Opens the refund list from the Work tab; its first tab lists the identifies' refunds. */
+    private static RefundListActivity openRefundList(MainActivity main) {
+        RefundListActivity[] refunds = new RefundListActivity[1];
+        MoneyScreens.withEntry("order/getDealOrderList", "refund-orders", () -> {
+            refunds[0] = StandIns.openWork(main, WorkType.RefundList);
+            TabLayout tabs = refunds[0].findViewById(R.id.tab);
+            assertEquals("退认筹", String.valueOf(tabs.getTabAt(0).getText()));
+            View first = row(refunds[0].findViewById(R.id.rv_order), 0);
+            assertEquals("RC20261120", text(first, R.id.tv_label_name));
+            assertEquals("4", last("order/getDealOrderList").query.get("orderType"));
+        });
+        return refunds[0];
+    }
+
+    @Test
+    public void aRefusedConfirmationKeepsTheRefundOpenAndTheDoneTabOpensARefundedDetail() {
+        MoneyScreens.withEntry("public/index/login", "financial-login", () -> {
+            RefundNotifyActivity notify = StandIns.openWork(StandIns.signIn(), WorkType.Refund);
+            View first = row(notify.findViewById(R.id.rv_make_collection), 0);
+            com.google.gson.JsonObject entry = StandIns.BACKEND.getEntry("financeOrder/addRefundRecord");
+            com.google.gson.JsonObject error = new com.google.gson.JsonObject();
+            error.addProperty("code", 1002);
+            error.addProperty("msg", "该笔退款已由他人处理");
+            StandIns.BACKEND.setEntry("financeOrder/addRefundRecord", error);
+            try {
+                StandIns.click(first);
+                FinanceNoRefundDetailActivity detail = next(notify);
+                StandIns.waitFor(() -> "原卡退款".equals(String.valueOf(detail.getTitle())));
+                StandIns.click(detail.findViewById(R.id.btn_confirm));
+                StandIns.waitFor(() -> "该笔退款已由他人处理".equals(ShadowToast.getTextOfLatestToast()));
+                assertFalse(detail.isFinishing());
+            } finally {
+                StandIns.BACKEND.setEntry("financeOrder/addRefundRecord", entry);
+            }
+
+            TabLayout tabs = notify.findViewById(R.id.tab);
+            tabs.getTabAt(1).select();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.support.v4.app.Fragment doneTab = notify.getFragmentHelper().getFragment(1);
+            View refunded = row(doneTab.getView().findViewById(R.id.rv_make_collection), 0);
+            assertEquals("已退款", text(refunded, R.id.tv_approval_status));
+            StandIns.click(refunded);
+            FinanceRefundedDetailActivity done = next(notify);
+            assertEquals("退款详情", String.valueOf(done.getTitle()));
+            assertEquals(View.GONE, ((View) done.findViewById(R.id.btn_confirm).getParent()).getVisibility());
+            StandIns.waitFor(() -> "7301".equals(last("financeOrder/getOrderRefundDetails").query.get("recordId")));
+        });
+    }
+}

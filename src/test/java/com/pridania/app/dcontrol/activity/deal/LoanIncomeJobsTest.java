@@ -1,0 +1,94 @@
+package com.pridania.app.dcontrol.activity.deal;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.activity.MainActivity;
+import com.pridania.app.dcontrol.activity.MoneyScreens;
+import com.pridania.app.dcontrol.enums.WorkType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.pridania.app.dcontrol.activity.MoneyScreens.next;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.row;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoanIncomeJobsTest {
+
+    @Test
+    public void aSettledLoanOfTheResidencesAndItsAccount() {
+        MainActivity main = StandIns.signIn();
+        MoneyScreens.withEntry("housing/houseLabel", "house-labels", () -> {
+            LoanDetailActivity loans = StandIns.openWork(main, WorkType.LoanIncome);
+            RecyclerView list = loans.findViewById(R.id.loan_done);
+            View first = row(list, 0);
+            assertEquals("1号楼2单元15层1502号（90.0平方米）", text(first, R.id.tv_title));
+            assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("loan-account/list")
+                    && "2".equals(r.query.get("status")) && "1".equals(r.query.get("labelId"))));
+
+            StandIns.click(first);
+            LoanDoneDetailActivity account = next(loans);
+            StandIns.waitFor(() -> "李娜".equals(text(account.getWindow().getDecorView(), R.id.buyername)));
+            View page = account.getWindow().getDecorView();
+            assertEquals("896,000.00", text(page, R.id.ajamount_do));
+            assertEquals("建设银行", text(page, R.id.ajBank));
+            assertEquals("801", StandIns.BACKEND.getRequests().stream()
+                    .filter(r -> r.path.equals("loan-account")).reduce((a, b) -> b).get().query.get("loanAccountId"));
+        });
+    }
+
+    @Test
+    public void anUnbookedLoanIsNotBookedWithoutItsBankOrItsReceipt() {
+        MainActivity main = StandIns.signIn();
+        MoneyScreens.withEntry("housing/houseLabel", "house-labels", () ->
+                MoneyScreens.withEntry("loan-account", "unbooked-loan-account", () -> {
+            LoanDetailActivity loans = StandIns.openWork(main, WorkType.LoanIncome);
+            TabLayout tabs = titleTabs(loans.getWindow().getDecorView());
+            tabs.getTabAt(1).select();
+            StandIns.waitFor(() -> "1".equals(StandIns.BACKEND.getRequests().stream()
+                    .filter(r -> r.path.equals("loan-account/list")).reduce((a, b) -> b).get().query.get("status")));
+            android.support.v4.app.Fragment unbooked = loans.getFragmentHelper().getFragment(1);
+            android.support.v4.app.Fragment residences = ((com.pridania.app.dcontrol.fragment.LoanDoneFragment) unbooked)
+                    .getFragmentHelper().getFragment(0);
+            View first = row(residences.getView().findViewById(R.id.loan_done), 0);
+            StandIns.click(first);
+            LoanUnDoneDetailActivity account = next(loans);
+            StandIns.waitFor(() -> "陈静".equals(text(account.getWindow().getDecorView(), R.id.buyername)));
+
+            StandIns.click(account.findViewById(R.id.normalbtn));
+            assertEquals("请输入贷款银行", ShadowToast.getTextOfLatestToast());
+            ((EditText) account.findViewById(R.id.anjloanbank)).setText("农业银行");
+            StandIns.click(account.findViewById(R.id.normalbtn));
+            assertEquals("请上传资料照片", ShadowToast.getTextOfLatestToast());
+        }));
+        assertTrue(StandIns.BACKEND.getRequests().stream().noneMatch(r -> r.method.equals("PUT")));
+    }
+
+    /** The tabs the screen puts in its title bar (settled / not settled). */
+    private static TabLayout titleTabs(View view) {
+        if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == 2
+                && "已结清".equals(String.valueOf(((TabLayout) view).getTabAt(0).getText()))) {
+            return (TabLayout) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TabLayout found = titleTabs(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
