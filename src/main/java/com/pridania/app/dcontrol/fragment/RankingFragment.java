@@ -119,6 +119,11 @@ public class RankingFragment extends BaseTabFragment implements Observer<Ranking
         List<RankingStaff> moneys = ranking.getMoneyRankingDtos();
         int size = Math.max(sizeOf(houseNums), Math.max(sizeOf(areas), sizeOf(moneys)));
         List<RankingStaffInfos> rows = new ArrayList<>();
+        // Each staff gets its own copy of the period asked for, which the row's click fills with
+        // the staff's id and passes on to the detail.
+        setParams(houseNums);
+        setParams(areas);
+        setParams(moneys);
         // Place i takes the i-th staff of each list; a shorter list leaves its column empty.
         for (int i = 0; i < size; i++) {
             rows.add(new RankingStaffInfos(i, new RankingStaff[]{get(houseNums, i), get(areas, i), get(moneys, i)}));
@@ -128,6 +133,18 @@ public class RankingFragment extends BaseTabFragment implements Observer<Ranking
             mLoadPromptView.setMode(0);
         } else {
             mLoadPromptView.setSuccess();
+        }
+    }
+
+    private void setParams(@Nullable List<RankingStaff> staffs) {
+        if (staffs == null || mParams == null) {
+            return;
+        }
+        for (RankingStaff staff : staffs) {
+            RankingStatisticsDateParams params = new RankingStatisticsDateParams();
+            params.setStatisticsDateParams(mParams);
+            params.setSort(mParams.getSort());
+            staff.setParams(params);
         }
     }
 

@@ -1,0 +1,171 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.enums.WorkType;
+import com.pridania.app.dcontrol.widget.ItemButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RankingJobsTest {
+
+    @Test
+    public void rankingListsThePlacesAndOpensOwnDetail() {
+        int asked = StandIns.BACKEND.getRequests().size();
+        RankingActivity ranking = StandIns.openWork(StandIns.signIn(), WorkType.Ranking);
+        TabLayout tabs = ranking.findViewById(R.id.tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("组内排行", tabs.getTabAt(0).getText().toString());
+        assertTrue(next(asked, "everydayMustSeeRest/inGroupRanking").body.contains("\"staffId\":7"));
+
+        // one row per place, the house count, area and money leaders side by side
+        RecyclerView list = shownList(ranking, 4);
+        ViewGroup first = staffs(list, 0);
+        assertEquals("王小明", text(first.getChildAt(0), R.id.tv_name));
+        assertEquals("6套", text(first.getChildAt(0), R.id.tv_content));
+        assertEquals("612.5㎡", text(first.getChildAt(1), R.id.tv_content));
+        assertEquals("118", text(first.getChildAt(2), R.id.tv_content));
+        // the fourth place has a number instead of a medal, and only a house-count entry
+        assertEquals("4", ((TextView) list.findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.btn_ranking)).getText().toString());
+        assertEquals("", text(staffs(list, 3).getChildAt(1), R.id.tv_name));
+
+        StandIns.click(first.getChildAt(1));
+        RankingDetailActivity detail = StandIns.open(shadowOf(ranking).getNextStartedActivity());
+        assertTrue(next(asked, "everydayMustSeeRest/rankingStaffInfo").body.contains("\"staffId\":7"));
+        StandIns.waitFor(() -> !"0人".equals(value(detail, R.id.ib_receiving_custom)));
+        assertEquals("6套", ((TextView) detail.findViewById(R.id.tv_suit)).getText().toString());
+        assertEquals("38人", value(detail, R.id.ib_receiving_custom));
+        assertEquals("15.79%", value(detail, R.id.ib_convert_rate));
+    }
+
+    @Test
+    public void aConsultantOpensNoColleagueAndSortOrTabAsksAgain() {
+        RankingActivity ranking = StandIns.openWork(StandIns.signIn(), WorkType.Ranking);
+        RecyclerView list = shownList(ranking, 4);
+        StandIns.click(staffs(list, 1).getChildAt(0));
+        assertNull(shadowOf(ranking).getNextStartedActivity());
+
+        int asked = StandIns.BACKEND.getRequests().size();
+        shadowOf(ranking).clickMenuItem(R.id.menu_sort);
+        assertTrue(next(asked, "everydayMustSeeRest/inGroupRanking").body.contains("\"sort\":1"));
+
+        // another tab starts ascending again and asks for its own ranking
+        ((TabLayout) ranking.findViewById(R.id.tab)).getTabAt(1).select();
+        assertTrue(next(asked, "everydayMustSeeRest/groupRanking").body.contains("\"sort\":2"));
+    }
+
+    @Test
+    public void aGovernorOpensAGroupsRankingAndADistributorsDetail() {
+        RankingActivity ranking = StandIns.openWork(signInAs(1), WorkType.Ranking);
+        TabLayout tabs = ranking.findViewById(R.id.tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("分销排行", tabs.getTabAt(2).getText().toString());
+
+        // a group opens the ranking inside that group, titled with its name
+        RecyclerView list = shownList(ranking, 2);
+        StandIns.click(staffs(list, 0).getChildAt(0));
+        int asked = StandIns.BACKEND.getRequests().size();
+        RankingActivity group = StandIns.open(shadowOf(ranking).getNextStartedActivity());
+        assertEquals(View.GONE, group.findViewById(R.id.tab).getVisibility());
+        assertEquals("一组", ((TextView) group.findViewById(R.id.btn_channel_name)).getText().toString());
+        assertTrue(next(asked, "everydayMustSeeRest/inGroupRanking").body.contains("\"staffId\":21"));
+
+        // a distributor opens the distributor detail, without avatar
+        tabs.getTabAt(2).select();
+        RecyclerView distributors = shownList(ranking, 1);
+        StandIns.click(staffs(distributors, 0).getChildAt(2));
+        RankingDetailActivity detail = StandIns.open(shadowOf(ranking).getNextStartedActivity());
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_avatar).getVisibility());
+        assertTrue(next(asked, "everydayMustSeeRest/rankingDistributorInfo").body.contains("\"distributionId\":41"));
+    }
+
+    @Test
+    public void aFailedRankingShowsTheServersMessage() {
+        JsonObject entry = StandIns.BACKEND.getEntry("everydayMustSeeRest/inGroupRanking");
+        StandIns.BACKEND.setEntry("everydayMustSeeRest/inGroupRanking", error("统计服务繁忙"));
+        try {
+            RankingActivity ranking = StandIns.openWork(StandIns.signIn(), WorkType.Ranking);
+            StandIns.waitFor(() -> "统计服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, ((RecyclerView) ranking.findViewById(R.id.rv_ranking)).getAdapter().getItemCount());
+        } finally {
+            StandIns.BACKEND.setEntry("everydayMustSeeRest/inGroupRanking", entry);
+        }
+    }
+
+    static MainActivity signInAs(int postId) {
+        JsonObject entry = StandIns.BACKEND.getEntry("public/index/login");
+        JsonObject changed = entry.deepCopy();
+        changed.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
+                .addProperty("postId", postId);
+        StandIns.BACKEND.setEntry("public/index/login", changed);
+        try {
+            return StandIns.signIn();
+        } finally {
+            StandIns.BACKEND.setEntry("public/index/login", entry);
+        }
+    }
+
+    static JsonObject error(String msg) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("code", 1001);
+        entry.addProperty("msg", msg);
+        return entry;
+    }
+
+    /** Waits for the first request to that path after the first `from` requests. */
+    static BackendStandIn.Request next(int from, String path) {
+        BackendStandIn.Request[] found = new BackendStandIn.Request[1];
+        StandIns.waitFor(() -> {
+            java.util.List<BackendStandIn.Request> requests = StandIns.BACKEND.getRequests();
+            for (int i = from; i < requests.size() && found[0] == null; i++) {
+                if (requests.get(i).path.equals(path)) {
+                    found[0] = requests.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static RecyclerView shownList(RankingActivity ranking, int rows) {
+        TabLayout tabs = ranking.findViewById(R.id.tab);
+        android.support.v4.app.Fragment page = ranking.getFragmentHelper().getFragment(tabs.getSelectedTabPosition());
+        RecyclerView list = page.getView().findViewById(R.id.rv_ranking);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static ViewGroup staffs(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_staff);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String value(android.app.Activity activity, int id) {
+        return ((ItemButton) activity.findViewById(id)).getValue().toString();
+    }
+}
