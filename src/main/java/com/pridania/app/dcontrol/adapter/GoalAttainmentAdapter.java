@@ -46,6 +46,15 @@ public class GoalAttainmentAdapter extends ArrayAdapter<Void, GoalAttainmentView
         notifyDataSetChanged();
     }
 
+    /**
+     * Drops the attainment too, so no charts of it stay.
+     */
+    @Override
+    public void clear() {
+        mGoalAttainment = null;
+        super.clear();
+    }
+
     public GoalAttainmentHelper getAttainmentHelper(GoalAttainmentViewHolder holder) {
         return mAttainmentHelperMap.get(holder);
     }
