@@ -40,8 +40,8 @@ public interface IContext {
     Activity getActivity();
 
     /**
-     * The screen's arguments: an activity's intent extras or a fragment's arguments, or an empty
-     * Bundle when there are none.
+     * The screen's arguments: an activity's intent extras or a fragment's arguments (its screen's
+     * extras when it has none), or an empty Bundle when there are none.
      */
     @NonNull
     Bundle getBundle();

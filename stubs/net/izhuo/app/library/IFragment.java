@@ -100,10 +100,16 @@ public abstract class IFragment extends Fragment implements IContext {
         return mFragmentHelper;
     }
 
+    /**
+     * The fragment's arguments; a fragment made without any reads its screen's extras instead.
+     */
     @NonNull
     @Override
     public Bundle getBundle() {
         Bundle arguments = getArguments();
+        if (arguments == null && getActivity() != null && getActivity().getIntent() != null) {
+            arguments = getActivity().getIntent().getExtras();
+        }
         return arguments == null ? new Bundle() : arguments;
     }
 

@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.adapter;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.adapter.viewholder.BaseViewHolder;
@@ -13,12 +14,14 @@ import com.pridania.app.dcontrol.impl.OnItemClickListener;
  * Search adapter that also shows the search history. While it shows history records, the items
  * are framed by a title row and a "clear history" footer; a tap on the footer clears them
  * (subclasses also clear their stored records in onClickFooter). Item positions passed to the
- * subclasses and listeners are item indexes, without the title row.
+ * subclasses and listeners are item indexes, without the title row. A history record is only
+ * the words searched before (its toString), so it gets a plain row of those words.
  */
 public abstract class RecordSearchAdapter<T, VH extends BaseViewHolder> extends SearchAdapter<T, BaseViewHolder> {
 
     private static final int TYPE_HISTORY_HEADER = -1;
     private static final int TYPE_HISTORY_FOOTER = -2;
+    private static final int TYPE_HISTORY_ITEM = -3;
 
     private boolean isHistoryRecord;
 
@@ -50,7 +53,7 @@ public abstract class RecordSearchAdapter<T, VH extends BaseViewHolder> extends 
             if (position == getItemCount() - 1) {
                 return TYPE_HISTORY_FOOTER;
             }
-            return super.getItemViewType(position - 1);
+            return TYPE_HISTORY_ITEM;
         }
         return super.getItemViewType(position);
     }
@@ -63,6 +66,8 @@ public abstract class RecordSearchAdapter<T, VH extends BaseViewHolder> extends 
                 return new BaseViewHolder(R.layout.item_search_history_header, parent);
             case TYPE_HISTORY_FOOTER:
                 return new BaseViewHolder(R.layout.item_search_history_footer, parent);
+            case TYPE_HISTORY_ITEM:
+                return new BaseViewHolder(R.layout.item_search_history, parent);
             default:
                 return onItemCreateViewHolder(parent, viewType);
         }
@@ -86,6 +91,10 @@ public abstract class RecordSearchAdapter<T, VH extends BaseViewHolder> extends 
         final OnItemClickListener listener = getOnItemClickListener();
         holder.itemView.setOnClickListener(listener == null ? null
                 : v -> listener.onItemClick(this, v, itemPosition, getItemId(itemPosition)));
+        if (viewType == TYPE_HISTORY_ITEM) {
+            ((TextView) holder.itemView).setText(String.valueOf(getItem(itemPosition)));
+            return;
+        }
         onItemBindViewHolder((VH) holder, itemPosition);
     }
 

@@ -24,9 +24,9 @@ import lecho.lib.hellocharts.model.Column;
 import lecho.lib.hellocharts.model.SelectedValue;
 import lecho.lib.hellocharts.view.ColumnChartView;
 
-import static com.pridania.app.dcontrol.activity.RankingJobsTest.error;
-import static com.pridania.app.dcontrol.activity.RankingJobsTest.next;
-import static com.pridania.app.dcontrol.activity.RankingJobsTest.signInAs;
+import static com.pridania.app.dcontrol.activity.TeamScreens.error;
+import static com.pridania.app.dcontrol.activity.TeamScreens.next;
+import static com.pridania.app.dcontrol.activity.TeamScreens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

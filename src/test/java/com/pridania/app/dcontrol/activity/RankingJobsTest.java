@@ -17,8 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.BackendStandIn;
-
+import static com.pridania.app.dcontrol.activity.TeamScreens.error;
+import static com.pridania.app.dcontrol.activity.TeamScreens.next;
+import static com.pridania.app.dcontrol.activity.TeamScreens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,41 +110,6 @@ public class RankingJobsTest {
         } finally {
             StandIns.BACKEND.setEntry("everydayMustSeeRest/inGroupRanking", entry);
         }
-    }
-
-    static MainActivity signInAs(int postId) {
-        JsonObject entry = StandIns.BACKEND.getEntry("public/index/login");
-        JsonObject changed = entry.deepCopy();
-        changed.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("postId", postId);
-        StandIns.BACKEND.setEntry("public/index/login", changed);
-        try {
-            return StandIns.signIn();
-        } finally {
-            StandIns.BACKEND.setEntry("public/index/login", entry);
-        }
-    }
-
-    static JsonObject error(String msg) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("code", 1001);
-        entry.addProperty("msg", msg);
-        return entry;
-    }
-
-    /** Waits for the first request to that path after the first `from` requests. */
-    static BackendStandIn.Request next(int from, String path) {
-        BackendStandIn.Request[] found = new BackendStandIn.Request[1];
-        StandIns.waitFor(() -> {
-            java.util.List<BackendStandIn.Request> requests = StandIns.BACKEND.getRequests();
-            for (int i = from; i < requests.size() && found[0] == null; i++) {
-                if (requests.get(i).path.equals(path)) {
-                    found[0] = requests.get(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static RecyclerView shownList(RankingActivity ranking, int rows) {
