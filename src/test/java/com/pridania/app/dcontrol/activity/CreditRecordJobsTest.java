@@ -68,6 +68,11 @@ public class CreditRecordJobsTest {
         assertTrue(!describe.isEnabled());
         assertEquals(View.GONE, ((View) explain.findViewById(R.id.btn_confirm).getParent()).getVisibility());
         rows(explain.findViewById(R.id.rv_enclosure), 1);
+        // a record shown read-only leads on to the exception notices
+        shadowOf(explain).clickMenuItem(R.id.menu_system_exception_notify);
+        Intent notices = shadowOf(explain).getNextStartedActivity();
+        assertEquals(SystemNotifyActivity.class.getName(), notices.getComponent().getClassName());
+        assertEquals(403, notices.getIntExtra("systemNotifyCode", 0));
     }
 
     @Test

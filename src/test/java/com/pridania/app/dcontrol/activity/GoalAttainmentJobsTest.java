@@ -25,7 +25,10 @@ import lecho.lib.hellocharts.model.SelectedValue;
 import lecho.lib.hellocharts.view.ColumnChartView;
 
 import static com.pridania.app.dcontrol.activity.TeamScreens.error;
+import static com.pridania.app.dcontrol.activity.TeamScreens.asked;
 import static com.pridania.app.dcontrol.activity.TeamScreens.next;
+import static com.pridania.app.dcontrol.activity.TeamScreens.prompt;
+import static com.pridania.app.dcontrol.activity.TeamScreens.rows;
 import static com.pridania.app.dcontrol.activity.TeamScreens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +38,10 @@ public class GoalAttainmentJobsTest {
 
     @Test
     public void goalAttainmentChartsTheMonthsTargets() {
-        int asked = StandIns.BACKEND.getRequests().size();
+        int from = asked();
         GoalAttainmentActivity goal = StandIns.openWork(StandIns.signIn(), WorkType.GoalAttainment);
         Calendar now = Calendar.getInstance();
-        JsonObject body = JsonParser.parseString(next(asked, "everydayMustSeeRest/goalAttainment").body).getAsJsonObject();
+        JsonObject body = JsonParser.parseString(next(from, "everydayMustSeeRest/goalAttainment").body).getAsJsonObject();
         assertEquals(now.get(Calendar.YEAR), body.get("year").getAsInt());
         assertEquals(now.get(Calendar.MONTH) + 1, body.get("month").getAsInt());
         assertEquals(7, body.get("staffId").getAsInt());
@@ -70,16 +73,14 @@ public class GoalAttainmentJobsTest {
             GoalAttainmentActivity goal = StandIns.openWork(signInAs(2), WorkType.GoalAttainment);
             shadowOf(goal).clickMenuItem(R.id.menu_see_staff);
             StaffListActivity list = StandIns.open(shadowOf(goal).getNextStartedActivity());
-            RecyclerView staffs = list.findViewById(R.id.rv_staff);
-            StandIns.waitFor(() -> staffs.getAdapter().getItemCount() == 2);
-            layout(staffs);
+            RecyclerView staffs = rows(list.findViewById(R.id.rv_staff), 2);
 
-            int asked = StandIns.BACKEND.getRequests().size();
+            int from = asked();
             StandIns.click(staffs.findViewHolderForAdapterPosition(1).itemView);
             StaffGoalAttainmentActivity staffGoal = StandIns.open(shadowOf(list).getNextStartedActivity());
             assertEquals("孙磊", staffGoal.getTitle().toString());
             JsonObject body = JsonParser.parseString(
-                    next(asked, "everydayMustSeeRest/goalAttainmentStaff").body).getAsJsonObject();
+                    next(from, "everydayMustSeeRest/goalAttainmentStaff").body).getAsJsonObject();
             assertEquals(16, body.get("staffId").getAsInt());
             RecyclerView rows = shownRows(staffGoal);
             assertEquals("[50.0, 90.0, 50.0]", values(chart(rows, 1)));
@@ -99,13 +100,12 @@ public class GoalAttainmentJobsTest {
             StandIns.click(goal.findViewById(R.id.btn_time));
             Dialog dialog = ShadowDialog.getLatestDialog();
             RecyclerView months = (RecyclerView) ((ViewGroup) dialog.findViewById(R.id.ll_content)).getChildAt(1);
-            layout(months);
+            TeamScreens.layout(months);
             StandIns.click(months.findViewHolderForAdapterPosition(0).itemView);
             assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年1月",
                     ((TextView) goal.findViewById(R.id.btn_time)).getText().toString());
-            ViewGroup promptView = goal.findViewById(R.id.load_prompt_view);
-            TextView prompt = (TextView) ((ViewGroup) promptView.getChildAt(0)).getChildAt(1);
-            StandIns.waitFor(() -> "该月没有设定目标".equals(prompt.getText().toString()));
+            View promptView = goal.findViewById(R.id.load_prompt_view);
+            StandIns.waitFor(() -> "该月没有设定目标".equals(prompt(promptView)));
             assertEquals(0, ((RecyclerView) goal.findViewById(R.id.rv_goal)).getAdapter().getItemCount());
         } finally {
             StandIns.BACKEND.setEntry("everydayMustSeeRest/goalAttainment", entry);
@@ -113,16 +113,7 @@ public class GoalAttainmentJobsTest {
     }
 
     private static RecyclerView shownRows(GoalAttainmentActivity goal) {
-        RecyclerView rows = goal.findViewById(R.id.rv_goal);
-        StandIns.waitFor(() -> rows.getAdapter().getItemCount() == 4);
-        layout(rows);
-        return rows;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        return rows(goal.findViewById(R.id.rv_goal), 4);
     }
 
     private static ColumnChartView chart(RecyclerView rows, int position) {
@@ -130,8 +121,7 @@ public class GoalAttainmentJobsTest {
     }
 
     private static String name(RecyclerView rows, int position) {
-        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.tv_name)).getText().toString();
+        return TeamScreens.text(rows.findViewHolderForAdapterPosition(position).itemView, R.id.tv_name);
     }
 
     private static String values(ColumnChartView chart) {

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.pridania.app.dcontrol.activity.TeamScreens.error;
+import static com.pridania.app.dcontrol.activity.TeamScreens.asked;
 import static com.pridania.app.dcontrol.activity.TeamScreens.next;
 import static com.pridania.app.dcontrol.activity.TeamScreens.signInAs;
 import static org.junit.Assert.assertEquals;
@@ -30,12 +31,12 @@ public class RankingJobsTest {
 
     @Test
     public void rankingListsThePlacesAndOpensOwnDetail() {
-        int asked = StandIns.BACKEND.getRequests().size();
+        int from = asked();
         RankingActivity ranking = StandIns.openWork(StandIns.signIn(), WorkType.Ranking);
         TabLayout tabs = ranking.findViewById(R.id.tab);
         assertEquals(3, tabs.getTabCount());
         assertEquals("组内排行", tabs.getTabAt(0).getText().toString());
-        assertTrue(next(asked, "everydayMustSeeRest/inGroupRanking").body.contains("\"staffId\":7"));
+        assertTrue(next(from, "everydayMustSeeRest/inGroupRanking").body.contains("\"staffId\":7"));
 
         // one row per place, the house count, area and money leaders side by side
         RecyclerView list = shownList(ranking, 4);
@@ -51,7 +52,7 @@ public class RankingJobsTest {
 
         StandIns.click(first.getChildAt(1));
         RankingDetailActivity detail = StandIns.open(shadowOf(ranking).getNextStartedActivity());
-        assertTrue(next(asked, "everydayMustSeeRest/rankingStaffInfo").body.contains("\"staffId\":7"));
+        assertTrue(next(from, "everydayMustSeeRest/rankingStaffInfo").body.contains("\"staffId\":7"));
         StandIns.waitFor(() -> !"0人".equals(value(detail, R.id.ib_receiving_custom)));
         assertEquals("6套", ((TextView) detail.findViewById(R.id.tv_suit)).getText().toString());
         assertEquals("38人", value(detail, R.id.ib_receiving_custom));
@@ -65,13 +66,13 @@ public class RankingJobsTest {
         StandIns.click(staffs(list, 1).getChildAt(0));
         assertNull(shadowOf(ranking).getNextStartedActivity());
 
-        int asked = StandIns.BACKEND.getRequests().size();
+        int from = asked();
         shadowOf(ranking).clickMenuItem(R.id.menu_sort);
-        assertTrue(next(asked, "everydayMustSeeRest/inGroupRanking").body.contains("\"sort\":1"));
+        assertTrue(next(from, "everydayMustSeeRest/inGroupRanking").body.contains("\"sort\":1"));
 
         // another tab starts ascending again and asks for its own ranking
         ((TabLayout) ranking.findViewById(R.id.tab)).getTabAt(1).select();
-        assertTrue(next(asked, "everydayMustSeeRest/groupRanking").body.contains("\"sort\":2"));
+        assertTrue(next(from, "everydayMustSeeRest/groupRanking").body.contains("\"sort\":2"));
     }
 
     @Test
@@ -84,11 +85,11 @@ public class RankingJobsTest {
         // a group opens the ranking inside that group, titled with its name
         RecyclerView list = shownList(ranking, 2);
         StandIns.click(staffs(list, 0).getChildAt(0));
-        int asked = StandIns.BACKEND.getRequests().size();
+        int from = asked();
         RankingActivity group = StandIns.open(shadowOf(ranking).getNextStartedActivity());
         assertEquals(View.GONE, group.findViewById(R.id.tab).getVisibility());
         assertEquals("一组", ((TextView) group.findViewById(R.id.btn_channel_name)).getText().toString());
-        assertTrue(next(asked, "everydayMustSeeRest/inGroupRanking").body.contains("\"staffId\":21"));
+        assertTrue(next(from, "everydayMustSeeRest/inGroupRanking").body.contains("\"staffId\":21"));
 
         // a distributor opens the distributor detail, without avatar
         tabs.getTabAt(2).select();
@@ -96,7 +97,7 @@ public class RankingJobsTest {
         StandIns.click(staffs(distributors, 0).getChildAt(2));
         RankingDetailActivity detail = StandIns.open(shadowOf(ranking).getNextStartedActivity());
         assertEquals(View.GONE, detail.findViewById(R.id.iv_avatar).getVisibility());
-        assertTrue(next(asked, "everydayMustSeeRest/rankingDistributorInfo").body.contains("\"distributionId\":41"));
+        assertTrue(next(from, "everydayMustSeeRest/rankingDistributorInfo").body.contains("\"distributionId\":41"));
     }
 
     @Test
