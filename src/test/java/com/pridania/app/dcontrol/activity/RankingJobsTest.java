@@ -84,12 +84,12 @@ public class RankingJobsTest {
 
         // a group opens the ranking inside that group, titled with its name
         RecyclerView list = shownList(ranking, 2);
-        StandIns.click(staffs(list, 0).getChildAt(0));
+        StandIns.click(staffs(list, 1).getChildAt(0));
         int from = asked();
         RankingActivity group = StandIns.open(shadowOf(ranking).getNextStartedActivity());
         assertEquals(View.GONE, group.findViewById(R.id.tab).getVisibility());
-        assertEquals("一组", ((TextView) group.findViewById(R.id.btn_channel_name)).getText().toString());
-        assertTrue(next(from, "everydayMustSeeRest/inGroupRanking").body.contains("\"staffId\":21"));
+        assertEquals("李强组", ((TextView) group.findViewById(R.id.btn_channel_name)).getText().toString());
+        assertTrue(next(from, "everydayMustSeeRest/inGroupRanking").body.contains("\"staffId\":22"));
 
         // a distributor opens the distributor detail, without avatar
         tabs.getTabAt(2).select();
@@ -98,6 +98,26 @@ public class RankingJobsTest {
         RankingDetailActivity detail = StandIns.open(shadowOf(ranking).getNextStartedActivity());
         assertEquals(View.GONE, detail.findViewById(R.id.iv_avatar).getVisibility());
         assertTrue(next(from, "everydayMustSeeRest/rankingDistributorInfo").body.contains("\"distributionId\":41"));
+    }
+
+    @Test
+    public void aDirectorOpensOnlyHisOwnGroupAndAnyDetailInIt() {
+        RankingActivity ranking = StandIns.openWork(signInAs(3), WorkType.Ranking);
+        TabLayout tabs = ranking.findViewById(R.id.tab);
+        tabs.getTabAt(1).select();
+        RecyclerView groups = shownList(ranking, 2);
+        StandIns.click(staffs(groups, 1).getChildAt(0));
+        assertNull(shadowOf(ranking).getNextStartedActivity());
+        StandIns.click(staffs(groups, 0).getChildAt(0));
+        RankingActivity own = StandIns.open(shadowOf(ranking).getNextStartedActivity());
+        assertEquals("王小明组", ((TextView) own.findViewById(R.id.btn_channel_name)).getText().toString());
+
+        // inside the group ranking a colleague's detail opens too
+        RecyclerView colleagues = shownList(own, 4);
+        int from = asked();
+        StandIns.click(staffs(colleagues, 1).getChildAt(0));
+        StandIns.open(shadowOf(own).getNextStartedActivity());
+        assertTrue(next(from, "everydayMustSeeRest/rankingStaffInfo").body.contains("\"staffId\":8"));
     }
 
     @Test
