@@ -62,6 +62,8 @@ public class EstateHelper {
         if (role != null) {
             RoleCompat.setRole(role);
         }
+        // Logs the socket in again for the estate now selected.
+        SocketCompat.login();
     }
 
     @Nullable
