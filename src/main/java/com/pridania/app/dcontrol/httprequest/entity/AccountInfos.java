@@ -13,8 +13,9 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 /**
- * The signed-in staff member's editable details, as sent to staff/modify. Only fields that were set
- * are sent.
+ * The signed-in staff member's editable details, as sent to staff/modify. A new one starts from the
+ * details kept for the signed-in staff, so a screen sets only the field that changed and the others
+ * go as they were (the personal screen shows every row from it after the change).
  */
 public class AccountInfos {
     private String photo;
@@ -25,6 +26,15 @@ public class AccountInfos {
     private String contactAddress;
 
     public AccountInfos() {
+        Staff staff = AccountHelper.getStaff();
+        if (staff != null) {
+            photo = staff.getPhoto();
+            phone1 = staff.getPhone1();
+            phone2 = staff.getPhone2();
+            phone3 = staff.getPhone3();
+            email = staff.getEmail();
+            contactAddress = staff.getContactAddress();
+        }
     }
 
     public String getPhoto() {
@@ -76,9 +86,8 @@ public class AccountInfos {
     }
 
     /**
-     * Sends the changed fields (those set, the others stay null) and, once the server accepts them,
-     * copies them into the signed-in staff kept by AccountHelper before calling action (which may
-     * be null).
+     * Sends the details and, once the server accepts them, copies them into the signed-in staff
+     * kept by AccountHelper before calling action (which may be null).
      */
     public Subscriber<String> modify(@NonNull IContext context, @Nullable Action1<String> action) {
         return HttpMethods.modifyAccountInfos(context, this, result -> {

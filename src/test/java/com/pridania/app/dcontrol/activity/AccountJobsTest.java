@@ -1,0 +1,228 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.helper.AccountHelper;
+import com.pridania.app.dcontrol.widget.ItemButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import standin.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Test
+    public void theAccountTabOpensThePersonalInfoWhereASecondPhoneIsAdded() {
+        MainActivity main = accountTab();
+        Button name = main.findViewById(R.id.btn_name);
+        assertEquals("王小明", name.getText().toString());
+
+        StandIns.click(name);
+        PersonalActivity personal = StandIns.open(shadowOf(main).getNextStartedActivity());
+        assertEquals("13800000000", value(personal, R.id.ib_phone1));
+        assertEquals("wang@example.com", value(personal, R.id.ib_email_address));
+
+        StandIns.click(personal.findViewById(R.id.ib_phone2));
+        Intent edit = shadowOf(personal).getNextStartedActivity();
+        EditTextActivity editor = StandIns.open(edit);
+        ((EditText) editor.findViewById(R.id.et_content)).setText("13900000001");
+        StandIns.click(editor.findViewById(R.id.btn_confirm));
+        int sent = StandIns.BACKEND.getRequests().size();
+        shadowOf(personal).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+
+        BackendStandIn.Request modify = waitForRequest(sent, "staff/modify");
+        JsonObject body = JsonParser.parseString(modify.body).getAsJsonObject();
+        assertEquals("13900000001", body.get("phone2").getAsString());
+        assertEquals("13800000000", body.get("phone1").getAsString());
+        StandIns.waitFor(() -> "13900000001".equals(value(personal, R.id.ib_phone2)));
+        assertEquals("13800000000", value(personal, R.id.ib_phone1));
+        assertEquals("wang@example.com", value(personal, R.id.ib_email_address));
+        assertEquals("13900000001", AccountHelper.getStaff().getPhone2());
+    }
+
+    @Test
+    public void theAccountTabButtonsOpenTheirScreens() {
+        MainActivity main = accountTab();
+        StandIns.click(main.findViewById(R.id.ib_about_us));
+        AboutActivity about = StandIns.open(shadowOf(main).getNextStartedActivity());
+        assertNotNull(about);
+        StandIns.click(main.findViewById(R.id.ib_system_setting));
+        assertEquals(SystemSettingActivity.class.getName(), next(main));
+        StandIns.click(main.findViewById(R.id.ib_modify_password));
+        assertEquals(ModifyPasswordActivity.class.getName(), next(main));
+        StandIns.click(main.findViewById(R.id.ib_feedback));
+        assertEquals(FeedbackActivity.class.getName(), next(main));
+    }
+
+    @Test
+    public void modifyPasswordChecksTheFieldsInTurnThenSendsTheChange() {
+        MainActivity main = accountTab();
+        StandIns.click(main.findViewById(R.id.ib_modify_password));
+        ModifyPasswordActivity screen = StandIns.open(shadowOf(main).getNextStartedActivity());
+
+        assertPrompt(screen, "", "", "", "请输入新密码");
+        assertPrompt(screen, "abc123", "", "", "请输入旧密码");
+        assertPrompt(screen, "abc123", "secret", "", "请确认新密码");
+        assertPrompt(screen, "abc 123", "secret", "abc 123", "密码不能包含空格");
+        assertPrompt(screen, "abc123", "secret", "abc124", "两次输入的密码不一致");
+        assertPrompt(screen, "abc12", "secret", "abc12", "密码长度不能少于6位");
+
+        int sent = StandIns.BACKEND.getRequests().size();
+        type(screen, "abc123", "secret", "abc123");
+        StandIns.click(screen.findViewById(R.id.btn_confirm));
+        BackendStandIn.Request request = waitForRequest(sent, "staff/modify/pwd");
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        assertEquals(7, body.get("staffId").getAsInt());
+        assertEquals("5ebe2294ecd0e0f08eab7690d2a6ee69", body.get("oldPwd").getAsString()); // md5 of "secret"
+        assertEquals("e99a18c428cb38d5f260853678922e03", body.get("newPwd").getAsString()); // md5 of "abc123"
+        StandIns.waitFor(screen::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("abc123", AccountHelper.getPassword());
+    }
+
+    @Test
+    public void systemSettingShowsTheCacheSizeAndClearsItOnceConfirmedAndPermitted() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.jpg");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        MainActivity main = accountTab();
+        StandIns.click(main.findViewById(R.id.ib_system_setting));
+        SystemSettingActivity settings = StandIns.open(shadowOf(main).getNextStartedActivity());
+        assertEquals("2.00KB", value(settings, R.id.ib_clean_caches));
+
+        // without the storage permission the confirmed clearing does nothing
+        StandIns.click(settings.findViewById(R.id.ib_clean_caches));
+        StandIns.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        assertTrue(cached.exists());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandIns.click(settings.findViewById(R.id.ib_clean_caches));
+        StandIns.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        assertFalse(cached.exists());
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        assertEquals("0B", value(settings, R.id.ib_clean_caches));
+    }
+
+    @Test
+    public void logOutAsksFirstThenReturnsToSignInAndKeepsTheSessionWhenItFails() {
+        MainActivity main = accountTab();
+        StandIns.click(main.findViewById(R.id.btn_name));
+        PersonalActivity personal = StandIns.open(shadowOf(main).getNextStartedActivity());
+
+        JsonObject entry = StandIns.BACKEND.getEntry("sys/logout");
+        StandIns.BACKEND.setEntry("sys/logout", JsonParser.parseString("{\"code\": 1001, \"msg\": \"网络繁忙\"}").getAsJsonObject());
+        try {
+            int toasts = ShadowToast.shownToastCount();
+            StandIns.click(personal.findViewById(R.id.btn_logout));
+            assertEquals("确定退出登录吗？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+            StandIns.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+            StandIns.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("网络繁忙", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing()); // asked again
+            assertNotNull(AccountHelper.getToken());
+        } finally {
+            StandIns.BACKEND.setEntry("sys/logout", entry);
+        }
+
+        StandIns.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        StandIns.waitFor(() -> AccountHelper.getToken() == null);
+        assertEquals(LoginActivity.class.getName(), next(main));
+        assertNull(AccountHelper.getLoginEntity());
+        assertEquals("13800000000", AccountHelper.getAccount()); // the account name stays for the next sign-in
+    }
+
+    @Test
+    public void feedbackIsRefusedEmptyAndSentWithItsText() {
+        MainActivity main = accountTab();
+        StandIns.click(main.findViewById(R.id.ib_feedback));
+        FeedbackActivity feedback = StandIns.open(shadowOf(main).getNextStartedActivity());
+
+        StandIns.click(feedback.findViewById(R.id.btn_confirm));
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        int sent = StandIns.BACKEND.getRequests().size();
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("客户列表希望能按到访时间排序");
+        StandIns.click(feedback.findViewById(R.id.btn_confirm));
+        BackendStandIn.Request request = waitForRequest(sent, "staff/feedback");
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        assertEquals("客户列表希望能按到访时间排序", body.get("problem").getAsString());
+        assertEquals(11, body.get("staffBuildingId").getAsInt());
+        assertEquals(1, body.get("buildingId").getAsInt());
+        StandIns.waitFor(feedback::isFinishing);
+        assertEquals("反馈成功，感谢您的意见", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first request to path that the stand-in got after the first sent ones. */
+    private static BackendStandIn.Request waitForRequest(int sent, String path) {
+        BackendStandIn.Request[] found = new BackendStandIn.Request[1];
+        StandIns.waitFor(() -> {
+            List<BackendStandIn.Request> requests = StandIns.BACKEND.getRequests();
+            for (BackendStandIn.Request request : requests.subList(sent, requests.size())) {
+                if (request.path.equals(path)) {
+                    found[0] = request;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Signs in and selects the Account tab, the last of the home screen's tabs. */
+    private static MainActivity accountTab() {
+        MainActivity main = StandIns.signIn();
+        TabLayout tabs = main.findViewById(R.id.navigation_bar);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        StandIns.waitFor(() -> main.findViewById(R.id.btn_name) != null);
+        return main;
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static String value(Activity activity, int id) {
+        CharSequence value = ((ItemButton) activity.findViewById(id)).getValue();
+        return value == null ? null : value.toString();
+    }
+
+    private static void type(ModifyPasswordActivity screen, String newPassword, String oldPassword, String confirm) {
+        ((EditText) screen.findViewById(R.id.et_new_password)).setText(newPassword);
+        ((EditText) screen.findViewById(R.id.et_old_password)).setText(oldPassword);
+        ((EditText) screen.findViewById(R.id.et_confirm_new_password)).setText(confirm);
+    }
+
+    private static void assertPrompt(ModifyPasswordActivity screen, String newPassword, String oldPassword,
+                                     String confirm, String prompt) {
+        type(screen, newPassword, oldPassword, confirm);
+        StandIns.click(screen.findViewById(R.id.btn_confirm));
+        assertEquals(prompt, ShadowToast.getTextOfLatestToast());
+    }
+}
