@@ -3,7 +3,11 @@ package com.pridania.app.dcontrol.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -64,6 +69,50 @@ public class AccountJobsTest {
         assertEquals("13800000000", value(personal, R.id.ib_phone1));
         assertEquals("wang@example.com", value(personal, R.id.ib_email_address));
         assertEquals("13900000001", AccountHelper.getStaff().getPhone2());
+    }
+
+    @Test
+    public void theAvatarIsPickedFromTheGalleryCroppedAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the picture the gallery hands back: a resource, since on JDK 17 Robolectric cannot decode
+        // a file: or content: URI into an ImageView (FileDescriptor is closed to reflection)
+        Uri picture = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
+                + "/" + R.drawable.btn_album);
+        MainActivity main = accountTab();
+        StandIns.click(main.findViewById(R.id.btn_name));
+        PersonalActivity personal = StandIns.open(shadowOf(main).getNextStartedActivity());
+        StandIns.click(personal.findViewById(R.id.iv_avatar));
+        SeeAvatarActivity avatar = StandIns.open(shadowOf(personal).getNextStartedActivity());
+
+        // more, then "from the gallery"
+        shadowOf(avatar).clickMenuItem(R.id.menu_more);
+        RecyclerView operations = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        StandIns.click(itemView(operations, 1));
+        Intent pick = shadowOf(avatar).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+
+        Intent crop = shadowOf(avatar).getNextStartedActivity();
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picture, crop.getData());
+        CropActivity cropper = StandIns.open(crop);
+        int sent = StandIns.BACKEND.getRequests().size();
+        StandIns.click(cropper.findViewById(R.id.btn_complete)); // the binding ties "完成" to the crop
+        StandIns.waitFor(cropper::isFinishing);
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        File clip = new File(cropped.getData().getPath());
+        assertTrue(clip.length() > 0);
+        shadowOf(avatar).receiveResult(crop, Activity.RESULT_OK, cropped);
+
+        assertTrue(waitForRequest(sent, "sys/uploads").body.contains("name=\"file\"; filename=")); // the clip, compressed
+        JsonObject body = JsonParser.parseString(waitForRequest(sent, "staff/modify").body).getAsJsonObject();
+        assertEquals("upload/avatar/20261217/staff-7.jpg", body.get("photo").getAsString());
+        StandIns.waitFor(() -> "upload/avatar/20261217/staff-7.jpg".equals(AccountHelper.getStaff().getPhoto()));
+
+        // back hands the new picture to the personal screen
+        avatar.onBackPressed();
+        assertEquals(clip.getAbsolutePath(), shadowOf(avatar).getResultIntent().getStringExtra("avatarPath"));
     }
 
     @Test
@@ -202,6 +251,13 @@ public class AccountJobsTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         StandIns.waitFor(() -> main.findViewById(R.id.btn_name) != null);
         return main;
+    }
+
+    private static View itemView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String next(Activity activity) {
