@@ -1,7 +1,11 @@
 package com.pridania.app.dcontrol.socket;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -78,6 +83,35 @@ public class PushJobsTest {
                 + "\"messageTypeDesc\": \"您有一条异常成交待处理\", \"createDate\": \"2026-12-17 10:05:00\"}}");
         StandIns.waitFor(() -> received(sent).contains("#303"));
         assertEquals(1, startedScreens());
+    }
+
+    @Test
+    public void aNoticeWhileNoScreenIsShownGoesToTheNotificationBar() throws Exception {
+        int sent = StandIns.PUSH.getReceived().size();
+        AccountHelper.localLogout();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) login.get().findViewById(R.id.et_account)).setText("13800000000");
+        ((EditText) login.get().findViewById(R.id.et_password)).setText("secret");
+        StandIns.click(login.get().findViewById(R.id.btn_login));
+        StandIns.waitFor(() -> shadowOf(login.get()).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(login.get()).getNextStartedActivity()).setup();
+        StandIns.waitFor(() -> lastLogin(sent).startsWith("$11_"));
+        login.pause().stop();
+        main.pause().stop();
+        startedScreens();
+
+        StandIns.PUSH.send("{\"code\": 1, \"data\": {\"id\": 304, \"messageType\": 1, "
+                + "\"messageTypeDesc\": \"有新客户到访，请及时接待\", \"createDate\": \"2026-12-17 11:20:00\"}}");
+        StandIns.waitFor(() -> received(sent).contains("#304"));
+        assertEquals(0, startedScreens());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = shadowOf(manager).getNotification(1); // posted under the type's value (Reception)
+        assertEquals("有新客户到访，请及时接待", shadowOf(notice).getContentText().toString());
+        assertEquals(main.get().getString(R.string.app_name), shadowOf(notice).getContentTitle().toString());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
