@@ -138,6 +138,25 @@ public class PushJobsTest {
         assertFalse(received(sent).stream().anyMatch(m -> m.startsWith("#")));
     }
 
+    @Test
+    public void theOtherLogOutNoticesEachGiveTheirPrompt() throws Exception {
+        int[][] prompts = {{7, R.string.prompt_token_error}, {8, R.string.prompt_token_error},
+                {13, R.string.prompt_staff_quit_error}, {14, R.string.prompt_staff_permission_error}};
+        for (int[] prompt : prompts) {
+            int sent = StandIns.PUSH.getReceived().size();
+            MainActivity main = StandIns.signIn();
+            StandIns.waitFor(() -> lastLogin(sent).startsWith("$11_"));
+            startedScreens();
+
+            StandIns.PUSH.send("{\"code\": " + prompt[0] + "}");
+            StandIns.waitFor(() -> AccountHelper.getToken() == null);
+            Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(main.getString(prompt[1]), shown.getCharSequenceExtra("message").toString());
+            assertEquals(LoginActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
     /** What the app sent the push stand-in since the mark. */
     private static List<String> received(int mark) {
         List<String> all = StandIns.PUSH.getReceived();

@@ -10,9 +10,12 @@ import com.google.gson.JsonParser;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.activity.ApprovalNotifyActivity;
+import com.pridania.app.dcontrol.activity.DirectorApprovalNotifyActivity;
 import com.pridania.app.dcontrol.activity.LoanCalculatorActivity;
 import com.pridania.app.dcontrol.activity.MainActivity;
 import com.pridania.app.dcontrol.activity.ManagerApprovalNotifyActivity;
+import com.pridania.app.dcontrol.activity.ManagerToVisitActivity;
+import com.pridania.app.dcontrol.activity.NewToVisitsActivity;
 import com.pridania.app.dcontrol.activity.OrderListActivity;
 import com.pridania.app.dcontrol.adapter.WorkAdapter;
 import com.pridania.app.dcontrol.dialog.SimpleChooseListDialog;
@@ -38,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkJobsTest {
+    private static final String LOGIN = "public/index/login";
     private static final String MENUS = "sys/resource/list";
     private static final String PROMPT = "messageRest/getMessagePrompt";
 
@@ -85,9 +89,28 @@ public class WorkJobsTest {
         MainActivity main = StandIns.signIn();
 
         assertEquals(ApprovalNotifyActivity.class.getName(), tap(main, WorkType.Approval).getComponent().getClassName());
+        assertEquals(NewToVisitsActivity.class.getName(), tap(main, WorkType.ToVisit).getComponent().getClassName());
         Intent orders = tap(main, WorkType.BackSubscribe);
         assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(ContractType.Subscribe, orders.getSerializableExtra("contractType"));
+    }
+
+    @Test
+    public void aDirectorAndAGovernorGetTheirOwnApprovalAndVisitScreens() {
+        JsonObject login = StandIns.BACKEND.getEntry(LOGIN);
+        try {
+            StandIns.BACKEND.setEntry(LOGIN, withFirstPost(login, 3)); // director
+            MainActivity director = StandIns.signIn();
+            assertEquals(DirectorApprovalNotifyActivity.class.getName(), tap(director, WorkType.Approval).getComponent().getClassName());
+            assertEquals(NewToVisitsActivity.class.getName(), tap(director, WorkType.ToVisit).getComponent().getClassName());
+
+            StandIns.BACKEND.setEntry(LOGIN, withFirstPost(login, 1)); // governor
+            MainActivity governor = StandIns.signIn();
+            assertEquals(ManagerApprovalNotifyActivity.class.getName(), tap(governor, WorkType.Approval).getComponent().getClassName());
+            assertEquals(ManagerToVisitActivity.class.getName(), tap(governor, WorkType.ToVisit).getComponent().getClassName());
+        } finally {
+            StandIns.BACKEND.setEntry(LOGIN, login);
+        }
     }
 
     @Test
@@ -133,6 +156,14 @@ public class WorkJobsTest {
         } finally {
             StandIns.BACKEND.setEntry(PROMPT, prompt);
         }
+    }
+
+    /** The login entry with the first estate's post changed. */
+    private static JsonObject withFirstPost(JsonObject login, int postId) {
+        JsonObject entry = login.deepCopy();
+        entry.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
+                .addProperty("postId", postId);
+        return entry;
     }
 
     /** Opens the estate chooser and taps its row at position. */
