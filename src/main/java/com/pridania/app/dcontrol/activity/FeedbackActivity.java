@@ -40,7 +40,7 @@ public class FeedbackActivity extends ImageTextEditActivity {
         else {
             // The image is uploaded first, and the feedback is sent only from the upload callback.
             HttpMethods.postFile(this, new File(imagePath),
-                    (osskey) -> feedback(content, imagePath));
+                    (osskey) -> feedback(content, osskey));
         }
     }
 

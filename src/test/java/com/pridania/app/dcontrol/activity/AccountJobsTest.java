@@ -3,11 +3,13 @@ package com.pridania.app.dcontrol.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -107,8 +109,8 @@ public class AccountJobsTest {
 
         assertTrue(waitForRequest(sent, "sys/uploads").body.contains("name=\"file\"; filename=")); // the clip, compressed
         JsonObject body = JsonParser.parseString(waitForRequest(sent, "staff/modify").body).getAsJsonObject();
-        assertEquals("upload/avatar/20261217/staff-7.jpg", body.get("photo").getAsString());
-        StandIns.waitFor(() -> "upload/avatar/20261217/staff-7.jpg".equals(AccountHelper.getStaff().getPhoto()));
+        assertEquals("upload/images/20261217/a1b2c3.jpg", body.get("photo").getAsString());
+        StandIns.waitFor(() -> "upload/images/20261217/a1b2c3.jpg".equals(AccountHelper.getStaff().getPhoto()));
 
         // back hands the new picture to the personal screen
         avatar.onBackPressed();
@@ -208,7 +210,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void feedbackIsRefusedEmptyAndSentWithItsText() {
+    public void feedbackIsRefusedEmptyAndSentWithItsTextAndPicture() throws Exception {
         MainActivity main = accountTab();
         StandIns.click(main.findViewById(R.id.ib_feedback));
         FeedbackActivity feedback = StandIns.open(shadowOf(main).getNextStartedActivity());
@@ -226,6 +228,26 @@ public class AccountJobsTest {
         assertEquals(1, body.get("buildingId").getAsInt());
         StandIns.waitFor(feedback::isFinishing);
         assertEquals("反馈成功，感谢您的意见", ShadowToast.getTextOfLatestToast());
+        assertTrue(body.get("image") == null || body.get("image").isJsonNull());
+
+        // with a picture: it is uploaded first, and its address goes with the feedback
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "screen.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        StandIns.click(main.findViewById(R.id.ib_feedback));
+        FeedbackActivity withPicture = StandIns.open(shadowOf(main).getNextStartedActivity());
+        ViewGroup grid = (ViewGroup) ((ViewGroup) withPicture.findViewById(R.id.picture)).getChildAt(1);
+        StandIns.click(grid.getChildAt(grid.getChildCount() - 1)); // the "add" cell
+        Intent pick = shadowOf(withPicture).getNextStartedActivity();
+        shadowOf(withPicture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ((EditText) withPicture.findViewById(R.id.et_content)).setText("成交列表打开较慢");
+        int again = StandIns.BACKEND.getRequests().size();
+        StandIns.click(withPicture.findViewById(R.id.btn_confirm));
+        waitForRequest(again, "sys/uploads");
+        JsonObject sentWithPicture = JsonParser.parseString(waitForRequest(again, "staff/feedback").body).getAsJsonObject();
+        assertEquals("成交列表打开较慢", sentWithPicture.get("problem").getAsString());
+        assertEquals("upload/images/20261217/a1b2c3.jpg", sentWithPicture.get("image").getAsString());
     }
 
     /** The first request to path that the stand-in got after the first sent ones. */
