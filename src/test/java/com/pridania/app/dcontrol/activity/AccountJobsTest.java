@@ -74,6 +74,38 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theContactAddressFromItsScreenIsSavedAndARefusedChangeLeavesTheRow() {
+        MainActivity main = accountTab();
+        StandIns.click(main.findViewById(R.id.btn_name));
+        PersonalActivity personal = StandIns.open(shadowOf(main).getNextStartedActivity());
+        StandIns.click(personal.findViewById(R.id.ib_contact_address));
+        Intent address = shadowOf(personal).getNextStartedActivity();
+        assertEquals(ContactAddressActivity.class.getName(), address.getComponent().getClassName());
+        // what the address screen answers
+        Intent chosen = new Intent().putExtra("detailAddress", "滨江路88号")
+                .putExtra("contractAddress", "浙江省杭州市滨江区滨江路88号");
+
+        JsonObject entry = StandIns.BACKEND.getEntry("staff/modify");
+        StandIns.BACKEND.setEntry("staff/modify", JsonParser.parseString("{\"code\": 1001, \"msg\": \"地址格式不正确\"}").getAsJsonObject());
+        try {
+            int toasts = ShadowToast.shownToastCount();
+            shadowOf(personal).receiveResult(address, Activity.RESULT_OK, chosen);
+            StandIns.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("地址格式不正确", ShadowToast.getTextOfLatestToast());
+            assertTrue(value(personal, R.id.ib_contact_address) == null || value(personal, R.id.ib_contact_address).isEmpty());
+        } finally {
+            StandIns.BACKEND.setEntry("staff/modify", entry);
+        }
+
+        int sent = StandIns.BACKEND.getRequests().size();
+        shadowOf(personal).receiveResult(address, Activity.RESULT_OK, chosen);
+        JsonObject body = JsonParser.parseString(waitForRequest(sent, "staff/modify").body).getAsJsonObject();
+        assertEquals("浙江省杭州市滨江区滨江路88号", body.get("contactAddress").getAsString());
+        StandIns.waitFor(() -> "浙江省杭州市滨江区滨江路88号".equals(value(personal, R.id.ib_contact_address)));
+        assertEquals("浙江省杭州市滨江区滨江路88号", AccountHelper.getStaff().getContactAddress());
+    }
+
+    @Test
     public void theAvatarIsPickedFromTheGalleryCroppedAndUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
