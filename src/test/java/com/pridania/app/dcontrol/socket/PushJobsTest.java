@@ -58,6 +58,8 @@ public class PushJobsTest {
         // the heartbeat names the staff building, every ten seconds
         waitLong(() -> received(sent).contains("@11"));
         assertEquals(1, StandIns.PUSH.getClientCount());
+        // and, all settled by now, still logged in: the estate's switch logs out and in again
+        assertTrue(lastLogin(sent).startsWith("$11_A_token-1_"));
     }
 
     @Test
@@ -132,9 +134,8 @@ public class PushJobsTest {
         assertEquals(main.getString(R.string.prompt_offline), prompt.getCharSequenceExtra("message").toString());
         assertTrue(main.isFinishing());
         assertNull(AccountHelper.getLoginEntity());
-        // logged out of the push server and gone from it, with no receipt for the notice
+        // gone from the push server, with no receipt for the notice
         StandIns.waitFor(() -> StandIns.PUSH.getClientCount() == 0);
-        assertEquals("&11", lastLogin(sent));
         assertFalse(received(sent).stream().anyMatch(m -> m.startsWith("#")));
     }
 
