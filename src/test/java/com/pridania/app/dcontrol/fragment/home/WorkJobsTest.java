@@ -136,7 +136,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void theBadgesShowTheUnreadCountsAndARecievedNoticeRefreshesThem() throws Exception {
+    public void theBadgesShowTheUnreadCountsAndAReceivedNoticeRefreshesThem() throws Exception {
         MainActivity main = StandIns.signIn();
         StandIns.waitFor(() -> "3".equals(badge(main, WorkType.Approval)));
         assertEquals("2", badge(main, WorkType.Reception));
