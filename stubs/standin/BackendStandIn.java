@@ -6,7 +6,8 @@
  *
  * Data: a folder of JSON files (one per group of jobs), each an object whose keys are paths as
  * HttpService names them ("public/index/login"). A path's entry is {"data": ...} for a success,
- * or {"code": n, "msg": "..."} for an error.
+ * or {"code": n, "msg": "..."} for an error. A path under files/ answers the bytes of that file
+ * in the data folder (pictures such as the aerial views).
  */
 package standin;
 
@@ -63,8 +64,10 @@ public class BackendStandIn {
     private final JsonObject mData = new JsonObject();
     private final List<Request> mRequests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer mServer;
+    private final Path mDataFolder;
 
     public BackendStandIn(Path dataFolder) throws IOException {
+        mDataFolder = dataFolder;
         try (DirectoryStream<Path> files = Files.newDirectoryStream(dataFolder, "*.json")) {
             for (Path file : files) {
                 try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
@@ -113,6 +116,15 @@ public class BackendStandIn {
         mRequests.add(request);
         System.out.println("[backend] " + request);
 
+        Path file = mDataFolder.resolve(path).normalize();
+        if (path.startsWith("files/") && file.startsWith(mDataFolder.resolve("files")) && Files.isRegularFile(file)) {
+            byte[] bytes = Files.readAllBytes(file);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         JsonObject envelope = new JsonObject();
         JsonObject entry = mData.has(path) ? mData.getAsJsonObject(path) : null;
         if (entry == null) {

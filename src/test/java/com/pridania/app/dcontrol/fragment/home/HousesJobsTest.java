@@ -1,0 +1,164 @@
+package com.pridania.app.dcontrol.fragment.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.app.Application;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pridania.app.dcontrol.DrawingSurfaceView;
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.activity.HousesActivity;
+import com.pridania.app.dcontrol.activity.HousesInfoActivity;
+import com.pridania.app.dcontrol.activity.IdentifyStaffActivity;
+import com.pridania.app.dcontrol.activity.MainActivity;
+import com.pridania.app.dcontrol.widget.ImageMarkerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DrawingSurfaceView.class)
+public class HousesJobsTest {
+
+    /** The aerial view's picture as the stand-in serves it on this run's port. */
+    private static void servePicture() {
+        JsonObject entry = StandIns.BACKEND.getEntry("housing/aerialView");
+        entry.getAsJsonObject("data").addProperty("picture",
+                System.getProperty("dcontrol.base_url") + "files/aerial.png");
+    }
+
+    /** Taps the surface at (x, y) as a finger does. */
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aMarkerOnTheAerialViewOpensTheBuildingsTableOfUnits() {
+        servePicture();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = StandIns.signIn();
+        TabLayout tabs = main.findViewById(R.id.navigation_bar);
+        tabs.getTabAt(2).select();
+        StandIns.waitFor(() -> main.findViewById(R.id.image_surface) != null);
+
+        ViewGroup labels = main.findViewById(R.id.label_container);
+        ImageMarkerView surface = main.findViewById(R.id.image_surface);
+        // the 400x300 picture fits a 1080x1500 surface 2.7 times, 345 px from its top; a marker
+        // stands on its point: 1号楼 at (100, 120) of the picture
+        DrawingSurfaceView.show(surface, 1080, 1500);
+        StandIns.waitFor(() -> labels.getChildCount() == 2);
+        assertEquals("住宅", ((TextView) labels.getChildAt(0)).getText().toString());
+        assertEquals(true, labels.getChildAt(0).isSelected());
+        StandIns.waitFor(() -> {
+            tap(surface, 270, 345 + 324 - 2);
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+
+        HousesActivity houses = StandIns.open(shadowOf(main).getNextStartedActivity());
+        TabLayout houseTabs = houses.findViewById(R.id.tab);
+        assertEquals(2, houseTabs.getTabCount());
+        StandIns.waitFor(() -> houses.findViewById(R.id.tv_sald) != null
+                && ((TextView) houses.findViewById(R.id.tv_sald)).getText().toString().startsWith("6"));
+        assertEquals("1号楼 1单元", ((TextView) houses.findViewById(R.id.btn_door)).getText().toString());
+        assertEquals("3套（30%）", ((TextView) houses.findViewById(R.id.tv_not_sale)).getText().toString());
+        ViewGroup table = houses.findViewById(R.id.has_floor_excel);
+        assertEquals(Arrays.asList("201", "202", "101", "102", "103"), texts(table, R.id.tv_house_number));
+        assertEquals(Arrays.asList("2F", "1F"), texts(table, R.id.tv_floor));
+
+        StandIns.click(clickable(find(table, R.id.tv_house_number, "201")));
+        HousesInfoActivity info = StandIns.open(shadowOf(houses).getNextStartedActivity());
+        RecyclerView cards = info.findViewById(R.id.rv_content);
+        StandIns.waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        layout(cards);
+        assertEquals("1号楼", info.getTitle().toString());
+        assertEquals(Arrays.asList("房号：1栋1单元2层201号", "建筑面积：89.5㎡"), texts(cards, R.id.tv_house_number, R.id.tv_floor_area));
+        assertEquals(View.GONE, cards.findViewById(R.id.tv_bottom_unit_price).getVisibility());
+        assertEquals("置业顾问：王小明", ((TextView) cards.findViewById(R.id.tv_property_consultant)).getText().toString());
+
+        // two identify records: the chooser lists both and the chosen one fills the sales card
+        TextView identifyCount = find(cards, R.id.tv_identify_count, "2人认筹");
+        StandIns.click(identifyCount);
+        Intent chooser = shadowOf(info).getNextStartedActivity();
+        IdentifyStaffActivity staffs = StandIns.open(chooser);
+        RecyclerView rows = staffs.findViewById(R.id.rv_content);
+        layout(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        StandIns.click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_name));
+        assertEquals(Activity.RESULT_OK, shadowOf(staffs).getResultCode());
+        shadowOf(info).receiveResult(chooser, Activity.RESULT_OK, shadowOf(staffs).getResultIntent());
+        layout(cards);
+        assertEquals("置业顾问：赵磊", ((TextView) cards.findViewById(R.id.tv_property_consultant)).getText().toString());
+    }
+
+    private static void layout(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The non-empty texts of the shown views with these ids under root, in layout order. */
+    private static List<String> texts(View root, int... ids) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        for (int id : ids) {
+            if (root.getId() == id && root instanceof TextView && ((TextView) root).length() > 0) {
+                texts.add(((TextView) root).getText().toString());
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i), ids));
+            }
+        }
+        return texts;
+    }
+
+    private static TextView find(View root, int id, String text) {
+        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view a person's tap on this one reaches: itself or the nearest ancestor that listens. */
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
