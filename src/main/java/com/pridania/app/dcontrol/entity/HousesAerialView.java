@@ -120,6 +120,20 @@ public class HousesAerialView {
             return units;
         }
 
+        /**
+         * The same building when the aerial-view id is the same, so one passed to another screen is
+         * found again in the list that screen loads (HouseDialog.indexOf).
+         */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof AerialView && ((AerialView) o).aerialViewId == aerialViewId;
+        }
+
+        @Override
+        public int hashCode() {
+            return aerialViewId;
+        }
+
         @Override
         public int describeContents() {
             return 0;

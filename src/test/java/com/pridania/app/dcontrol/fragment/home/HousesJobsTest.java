@@ -3,7 +3,6 @@ package com.pridania.app.dcontrol.fragment.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.app.Application;
 import android.os.SystemClock;
@@ -23,9 +22,7 @@ import com.pridania.app.dcontrol.activity.IdentifyStaffActivity;
 import com.pridania.app.dcontrol.activity.MainActivity;
 import com.pridania.app.dcontrol.widget.ImageMarkerView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static com.pridania.app.dcontrol.Views.clickable;
+import static com.pridania.app.dcontrol.Views.find;
+import static com.pridania.app.dcontrol.Views.layout;
+import static com.pridania.app.dcontrol.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,54 +112,5 @@ public class HousesJobsTest {
         shadowOf(info).receiveResult(chooser, Activity.RESULT_OK, shadowOf(staffs).getResultIntent());
         layout(cards);
         assertEquals("置业顾问：赵磊", ((TextView) cards.findViewById(R.id.tv_property_consultant)).getText().toString());
-    }
-
-    private static void layout(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The non-empty texts of the shown views with these ids under root, in layout order. */
-    private static List<String> texts(View root, int... ids) {
-        List<String> texts = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        for (int id : ids) {
-            if (root.getId() == id && root instanceof TextView && ((TextView) root).length() > 0) {
-                texts.add(((TextView) root).getText().toString());
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i), ids));
-            }
-        }
-        return texts;
-    }
-
-    private static TextView find(View root, int id, String text) {
-        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), id, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view a person's tap on this one reaches: itself or the nearest ancestor that listens. */
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }
