@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -117,11 +119,75 @@ public class LoanCalculatorJobsTest {
 
         OnekeyShare.clearShares();
         shadowOf(result).clickMenuItem(R.id.menu_share);
+        // the sheet is drawn before a person can tap it
+        shadowOf(Looper.getMainLooper()).idle();
         StandIns.click(ShadowDialog.getLatestDialog().findViewById(R.id.ib_wechat));
         List<Platform.ShareParams> shares = OnekeyShare.getShares();
         assertEquals(1, shares.size());
         assertEquals(Wechat.NAME, shares.get(0).getPlatform());
         assertEquals("房号1栋1单元2层201号，贷款总额45万元", shares.get(0).getText());
         assertTrue(shares.get(0).getUrl(), shares.get(0).getUrl().endsWith("&type=2"));
+    }
+
+    @Test
+    public void aLoanIsRefusedWithItsPromptUntilItsFieldsAreGivenAndTheFundLoanIsCapped() {
+        LoanCalculatorActivity calculator = StandIns.openWork(StandIns.signIn(), WorkType.LoanCalculator);
+        View fund = ((Fragment) calculator.getFragmentHelper().getFragment(0)).getView();
+        StandIns.click(fund.findViewById(R.id.btn_confirm));
+        assertEquals("请选择房号", ShadowToast.getTextOfLatestToast());
+        StandIns.click(fund.findViewById(R.id.ib_loan_ratio));
+        assertEquals("请选择房号", ShadowToast.getTextOfLatestToast());
+
+        fund = openWithHouse(calculator, 0);
+        StandIns.click(fund.findViewById(R.id.btn_confirm));
+        assertEquals("请输入贷款比例", ShadowToast.getTextOfLatestToast());
+        // 500万 at 30% is 150万, above the fund's 120万
+        type(fund, R.id.ib_houses_total_price, "500");
+        StandIns.click(fund.findViewById(R.id.ib_loan_ratio));
+        choose(0);
+        assertEquals("公积金贷款最高额度为120万元", ShadowToast.getTextOfLatestToast());
+        assertEquals("", value(fund, R.id.ib_loan_total));
+        type(fund, R.id.ib_houses_total_price, "300");
+        assertEquals("90万元", value(fund, R.id.ib_loan_total));
+        StandIns.click(fund.findViewById(R.id.btn_confirm));
+        assertEquals("请输入公积金贷款年限", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(calculator).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGroupLoanSplitsTheLoanBetweenTheFundAndTheCommercialPart() {
+        LoanCalculatorActivity calculator = StandIns.openWork(StandIns.signIn(), WorkType.LoanCalculator);
+        View group = openWithHouse(calculator, 2);
+        type(group, R.id.ib_houses_total_price, "150");
+        StandIns.click(group.findViewById(R.id.ib_loan_ratio));
+        choose(0);
+        type(group, R.id.ib_accumulation_fund_loan, "30");
+        assertEquals("15", value(group, R.id.ib_commercial_loan));
+        StandIns.click(group.findViewById(R.id.ib_accumulation_fund_loan_year));
+        choose(3);
+        StandIns.click(group.findViewById(R.id.ib_accumulation_fund_interest_rate));
+        choose(0); // the fund's benchmark 3.25%
+        StandIns.click(group.findViewById(R.id.ib_commercial_loan_year));
+        choose(3);
+        StandIns.click(group.findViewById(R.id.ib_commercial_loan_interest_rate));
+        choose(1); // 4.9% times 1.1
+        StandIns.click(group.findViewById(R.id.btn_confirm));
+
+        CalculatorResultActivity result = StandIns.open(shadowOf(calculator).getNextStartedActivity());
+        View resultPage = ((Fragment) result.getFragmentHelper().getFragment(0)).getView();
+        RecyclerView headers = resultPage.findViewById(R.id.rv_header);
+        StandIns.waitFor(() -> {
+            layout(headers);
+            return texts(headers, R.id.tv_value).contains("2,724.12元");
+        });
+        JsonObject sent = StandIns.BACKEND.getRequests().stream()
+                .filter(r -> r.path.equals("loans/loanPortfolioEqualPrincipalInterest"))
+                .map(r -> JsonParser.parseString(r.body).getAsJsonObject()).reduce((a, b) -> b).get();
+        assertEquals(300000, sent.get("accumulationFundLoanTotalAmount").getAsDouble(), 0.001);
+        assertEquals(150000, sent.get("businessTotalAmount").getAsDouble(), 0.001);
+        assertEquals(3.25, sent.get("accumulationFundProfit").getAsDouble(), 0.0001);
+        assertEquals(5.39, sent.get("businessProfit").getAsDouble(), 0.0001);
+        assertEquals(Arrays.asList("公积金利率", "3.25%", "公积金贷款", "30万元"),
+                texts(headers, R.id.tv_name, R.id.tv_value).subList(14, 18));
     }
 }

@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.activity;
 import android.Manifest;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -84,6 +85,8 @@ public class ThermodynamicChartJobsTest {
 
         int before = StandIns.BACKEND.getRequests().size();
         shadowOf(chart).clickMenuItem(R.id.menu_filter);
+        // the sheet is drawn before a person can tap it
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         StandIns.click(filter.getContentView().findViewById(R.id.btn_loan_thermodynamic_filter));
         assertEquals("贷款", chart.getTitle().toString());
