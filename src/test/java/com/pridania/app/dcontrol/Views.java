@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pridania.app.dcontrol.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,5 +78,13 @@ public final class Views {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** What a LoadPromptView (R.id.load_prompt_view under root) tells: its text while shown, else null. */
+    public static String prompt(View root) {
+        View prompt = root.findViewById(R.id.load_prompt_view);
+        TextView text = (TextView) ((ViewGroup) ((ViewGroup) prompt).getChildAt(0)).getChildAt(1);
+        return prompt.getVisibility() == View.VISIBLE && text.getVisibility() == View.VISIBLE
+                ? text.getText().toString() : null;
     }
 }

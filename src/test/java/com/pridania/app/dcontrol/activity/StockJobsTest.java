@@ -1,7 +1,11 @@
 package com.pridania.app.dcontrol.activity;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
@@ -17,9 +21,11 @@ import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
 
 import static com.pridania.app.dcontrol.Views.layout;
+import static com.pridania.app.dcontrol.Views.prompt;
 import static com.pridania.app.dcontrol.Views.text;
 import static com.pridania.app.dcontrol.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +64,38 @@ public class StockJobsTest {
         assertEquals("25", text(detail, R.id.tv_stock_suit));
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("everydayMustSeeRest/dianyuanInventory")
                 && r.body.contains("\"detailNumber\":1") && r.body.contains("\"queryType\":1")));
+    }
+
+    @Test
+    public void theParkingTabShowsTotalPricesOnlyAndAFailedLoadItsMessage() {
+        NewStockActivity stock = StandIns.openWork(StandIns.signIn(), WorkType.Stock);
+        TabLayout tabs = stock.findViewById(R.id.tab);
+        StandIns.waitFor(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        View parking = ((Fragment) stock.getFragmentHelper().getFragment(1)).getView();
+        RecyclerView rows = parking.findViewById(R.id.rv_stock);
+        StandIns.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        layout(rows);
+        // parking rows show their totals and open no detail
+        assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners());
+        assertEquals(View.GONE, parking.findViewById(R.id.tv_bottom_price).getVisibility());
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("everydayMustSeeRest/dongInventory")
+                && r.body.contains("\"queryType\":3")));
+
+        JsonObject entry = StandIns.BACKEND.getEntry("everydayMustSeeRest/dongInventory");
+        JsonObject error = new JsonObject();
+        error.addProperty("code", 1001);
+        error.addProperty("msg", "库存统计失败");
+        StandIns.BACKEND.setEntry("everydayMustSeeRest/dongInventory", error);
+        try {
+            NewStockActivity failed = StandIns.openWork(StandIns.signIn(), WorkType.Stock);
+            StandIns.waitFor(() -> ((TabLayout) failed.findViewById(R.id.tab)).getTabCount() == 2);
+            View page = ((Fragment) failed.getFragmentHelper().getFragment(0)).getView();
+            StandIns.waitFor(() -> "库存统计失败".equals(prompt(page)));
+            assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv_stock)).getAdapter().getItemCount());
+            assertEquals("总库存：0套", text(page, R.id.tv_total_stock));
+        } finally {
+            StandIns.BACKEND.setEntry("everydayMustSeeRest/dongInventory", entry);
+        }
     }
 }

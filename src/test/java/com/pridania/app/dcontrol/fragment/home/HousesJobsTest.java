@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.fragment.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.app.Application;
 import android.os.SystemClock;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import static com.pridania.app.dcontrol.Views.clickable;
 import static com.pridania.app.dcontrol.Views.find;
 import static com.pridania.app.dcontrol.Views.layout;
+import static com.pridania.app.dcontrol.Views.prompt;
 import static com.pridania.app.dcontrol.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,5 +115,40 @@ public class HousesJobsTest {
         shadowOf(info).receiveResult(chooser, Activity.RESULT_OK, shadowOf(staffs).getResultIntent());
         layout(cards);
         assertEquals("置业顾问：赵磊", ((TextView) cards.findViewById(R.id.tv_property_consultant)).getText().toString());
+    }
+
+    private static JsonObject error(String msg) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("code", 1001);
+        entry.addProperty("msg", msg);
+        return entry;
+    }
+
+    @Test
+    public void aFailedAerialViewOrHousesLoadShowsItsMessageAndEmptyCounts() {
+        JsonObject aerialView = StandIns.BACKEND.getEntry("housing/aerialView");
+        StandIns.BACKEND.setEntry("housing/aerialView", error("鸟瞰图未上传"));
+        try {
+            MainActivity main = StandIns.signIn();
+            ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(2).select();
+            StandIns.waitFor(() -> main.findViewById(R.id.image_surface) != null
+                    && "鸟瞰图未上传".equals(prompt((View) main.findViewById(R.id.image_surface).getParent())));
+        } finally {
+            StandIns.BACKEND.setEntry("housing/aerialView", aerialView);
+        }
+
+        // without the labels handed over, the table screen loads them itself
+        JsonObject houses = StandIns.BACKEND.getEntry("housing/housingList");
+        StandIns.BACKEND.setEntry("housing/housingList", error("楼栋数据异常"));
+        try {
+            HousesActivity screen = Robolectric.buildActivity(HousesActivity.class).setup().get();
+            TabLayout tabs = screen.findViewById(R.id.tab);
+            StandIns.waitFor(() -> tabs.getTabCount() == 2
+                    && "楼栋数据异常".equals(prompt(((Fragment) screen.getFragmentHelper().getFragment(0)).getView())));
+            assertEquals("0套（0%）", ((TextView) screen.findViewById(R.id.tv_sald)).getText().toString());
+            assertEquals("1号楼 1单元", ((TextView) screen.findViewById(R.id.btn_door)).getText().toString());
+        } finally {
+            StandIns.BACKEND.setEntry("housing/housingList", houses);
+        }
     }
 }
