@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.pridania.app.dcontrol.widget.ImageMarkerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,6 +33,7 @@ import java.util.List;
 import static com.pridania.app.dcontrol.Views.clickable;
 import static com.pridania.app.dcontrol.Views.find;
 import static com.pridania.app.dcontrol.Views.layout;
+import static com.pridania.app.dcontrol.Views.prompt;
 import static com.pridania.app.dcontrol.Views.text;
 import static com.pridania.app.dcontrol.Views.texts;
 import static org.junit.Assert.assertEquals;
@@ -100,5 +103,27 @@ public class ThermodynamicChartJobsTest {
                 .forEach(r -> bodies.add(r.body));
         assertTrue(bodies.get(bodies.size() - 1), bodies.get(bodies.size() - 1).contains("\"fromHeatMeter\":4"));
         assertTrue(bodies.get(bodies.size() - 1).contains("\"aerialViewId\":22"));
+    }
+
+    @Test
+    public void aFailedHeatLoadEmptiesTheTableAndShowsItsMessage() {
+        StandIns.signIn();
+        JsonObject entry = StandIns.BACKEND.getEntry("housing/screenRecognitionHeat");
+        JsonObject error = new JsonObject();
+        error.addProperty("code", 1001);
+        error.addProperty("msg", "热力数据生成中");
+        StandIns.BACKEND.setEntry("housing/screenRecognitionHeat", error);
+        try {
+            // without the labels handed over, the chart loads them itself and opens on the first
+            ThermodynamicChartActivity chart = Robolectric.buildActivity(ThermodynamicChartActivity.class).setup().get();
+            TabLayout tabs = chart.findViewById(R.id.tab);
+            StandIns.waitFor(() -> tabs.getTabCount() == 2);
+            View page = ((Fragment) chart.getFragmentHelper().getFragment(0)).getView();
+            StandIns.waitFor(() -> "热力数据生成中".equals(prompt(page)));
+            assertEquals("1号楼 1单元 认筹 0", text(page, R.id.btn_door));
+            assertEquals(null, find(page.findViewById(R.id.has_floor_excel), R.id.tv_house_number, "201"));
+        } finally {
+            StandIns.BACKEND.setEntry("housing/screenRecognitionHeat", entry);
+        }
     }
 }
