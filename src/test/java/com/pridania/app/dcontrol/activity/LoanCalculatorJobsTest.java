@@ -190,4 +190,37 @@ public class LoanCalculatorJobsTest {
         assertEquals(Arrays.asList("公积金利率", "3.25%", "公积金贷款", "30万元"),
                 texts(headers, R.id.tv_name, R.id.tv_value).subList(14, 18));
     }
+
+    @Test
+    public void aCustomRateTypedOnItsOwnScreenIsTheFundLoansRate() {
+        LoanCalculatorActivity calculator = StandIns.openWork(StandIns.signIn(), WorkType.LoanCalculator);
+        View fund = openWithHouse(calculator, 0);
+        StandIns.click(fund.findViewById(R.id.ib_loan_ratio));
+        choose(0);
+        StandIns.click(fund.findViewById(R.id.ib_loan_year));
+        choose(5); // 30 years
+        StandIns.click(fund.findViewById(R.id.ib_loan_interest_rate));
+        RecyclerView rates = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        layout(rates);
+        // the fund offers the benchmark, 1.1 and 1.2 times, and a rate of one's own
+        assertEquals(4, rates.getAdapter().getItemCount());
+        choose(3);
+        Intent edit = shadowOf(calculator).getNextStartedActivity();
+        EditTextActivity rate = StandIns.open(edit);
+        ((TextView) rate.findViewById(R.id.et_content)).setText("3.1");
+        StandIns.click(rate.findViewById(R.id.btn_confirm));
+        shadowOf(calculator).receiveResult(edit, Activity.RESULT_OK, shadowOf(rate).getResultIntent());
+        assertEquals("最新基准利率(3.10%)", value(fund, R.id.ib_loan_interest_rate));
+
+        StandIns.click(fund.findViewById(R.id.btn_confirm));
+        StandIns.open(shadowOf(calculator).getNextStartedActivity());
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream()
+                .anyMatch(r -> r.path.equals("loans/accumulationEqualPrincipalInterest")));
+        JsonObject sent = StandIns.BACKEND.getRequests().stream()
+                .filter(r -> r.path.equals("loans/accumulationEqualPrincipalInterest"))
+                .map(r -> JsonParser.parseString(r.body).getAsJsonObject()).reduce((a, b) -> b).get();
+        assertEquals(3.1, sent.get("accumulationFundProfit").getAsDouble(), 0.0001);
+        assertEquals(30, sent.get("accumulationFundLoanTerm").getAsInt());
+        assertEquals(424230, sent.get("accumulationFundLoanTotalAmount").getAsDouble(), 0.001);
+    }
 }
