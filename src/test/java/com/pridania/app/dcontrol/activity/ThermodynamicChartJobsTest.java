@@ -103,6 +103,15 @@ public class ThermodynamicChartJobsTest {
                 .forEach(r -> bodies.add(r.body));
         assertTrue(bodies.get(bodies.size() - 1), bodies.get(bodies.size() - 1).contains("\"fromHeatMeter\":4"));
         assertTrue(bodies.get(bodies.size() - 1).contains("\"aerialViewId\":22"));
+
+        // a unit of the heat chart opens its detail with the average prices card
+        StandIns.click(clickable(find(table, R.id.tv_house_number, "201")));
+        HousesInfoActivity info = StandIns.open(shadowOf(chart).getNextStartedActivity());
+        RecyclerView cards = info.findViewById(R.id.rv_content);
+        StandIns.waitFor(() -> cards.getAdapter().getItemCount() == 3);
+        layout(cards);
+        assertEquals(Arrays.asList("房屋信息", "销售信息", "均价统计"), texts(cards, R.id.tv_name));
+        assertEquals("底价：15,150.00元", text(cards, R.id.tv_bottom_price));
     }
 
     @Test
