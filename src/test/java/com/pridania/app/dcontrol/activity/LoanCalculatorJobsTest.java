@@ -67,7 +67,8 @@ public class LoanCalculatorJobsTest {
         StandIns.click(page.findViewById(R.id.ib_house_number));
         Intent pick = shadowOf(calculator).getNextStartedActivity();
         SelectHousesActivity houses = StandIns.open(pick);
-        StandIns.waitFor(() -> find(houses.findViewById(R.id.has_floor_excel), R.id.tv_house_number, "201") != null);
+        StandIns.waitFor(() -> houses.findViewById(R.id.has_floor_excel) != null
+                && find(houses.findViewById(R.id.has_floor_excel), R.id.tv_house_number, "201") != null);
         StandIns.click(clickable(find(houses.findViewById(R.id.has_floor_excel), R.id.tv_house_number, "201")));
         assertTrue(houses.isFinishing());
         shadowOf(calculator).receiveResult(pick, Activity.RESULT_OK, shadowOf(houses).getResultIntent());

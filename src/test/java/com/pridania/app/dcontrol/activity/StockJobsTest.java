@@ -38,6 +38,7 @@ public class StockJobsTest {
         TabLayout tabs = stock.findViewById(R.id.tab);
         StandIns.waitFor(() -> tabs.getTabCount() == 2);
         assertEquals("住宅", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        StandIns.waitFor(() -> stock.findViewById(R.id.rv_stock) != null);
         RecyclerView rows = stock.findViewById(R.id.rv_stock);
         StandIns.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         layout(rows);
@@ -72,6 +73,7 @@ public class StockJobsTest {
         TabLayout tabs = stock.findViewById(R.id.tab);
         StandIns.waitFor(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
+        StandIns.waitFor(() -> ((Fragment) stock.getFragmentHelper().getFragment(1)).getView() != null);
         View parking = ((Fragment) stock.getFragmentHelper().getFragment(1)).getView();
         RecyclerView rows = parking.findViewById(R.id.rv_stock);
         StandIns.waitFor(() -> rows.getAdapter().getItemCount() == 2);
@@ -90,6 +92,7 @@ public class StockJobsTest {
         try {
             NewStockActivity failed = StandIns.openWork(StandIns.signIn(), WorkType.Stock);
             StandIns.waitFor(() -> ((TabLayout) failed.findViewById(R.id.tab)).getTabCount() == 2);
+            StandIns.waitFor(() -> ((Fragment) failed.getFragmentHelper().getFragment(0)).getView() != null);
             View page = ((Fragment) failed.getFragmentHelper().getFragment(0)).getView();
             StandIns.waitFor(() -> "库存统计失败".equals(prompt(page)));
             assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv_stock)).getAdapter().getItemCount());

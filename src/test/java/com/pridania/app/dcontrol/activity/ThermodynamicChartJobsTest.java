@@ -127,6 +127,7 @@ public class ThermodynamicChartJobsTest {
             ThermodynamicChartActivity chart = Robolectric.buildActivity(ThermodynamicChartActivity.class).setup().get();
             TabLayout tabs = chart.findViewById(R.id.tab);
             StandIns.waitFor(() -> tabs.getTabCount() == 2);
+            StandIns.waitFor(() -> ((Fragment) chart.getFragmentHelper().getFragment(0)).getView() != null);
             View page = ((Fragment) chart.getFragmentHelper().getFragment(0)).getView();
             StandIns.waitFor(() -> "热力数据生成中".equals(prompt(page)));
             assertEquals("1号楼 1单元 认筹 0", text(page, R.id.btn_door));

@@ -144,6 +144,7 @@ public class HousesJobsTest {
             HousesActivity screen = Robolectric.buildActivity(HousesActivity.class).setup().get();
             TabLayout tabs = screen.findViewById(R.id.tab);
             StandIns.waitFor(() -> tabs.getTabCount() == 2
+                    && ((Fragment) screen.getFragmentHelper().getFragment(0)).getView() != null
                     && "楼栋数据异常".equals(prompt(((Fragment) screen.getFragmentHelper().getFragment(0)).getView())));
             assertEquals("0套（0%）", ((TextView) screen.findViewById(R.id.tv_sald)).getText().toString());
             assertEquals("1号楼 1单元", ((TextView) screen.findViewById(R.id.btn_door)).getText().toString());
