@@ -29,6 +29,11 @@ public abstract class BaseTabActivity extends BaseActivity implements OnTabSelec
             fragment = fragmentHelper.showFragment(containerId, tab.getPosition());
         }
         if (fragment != null && fragment.isAdded()) {
+            // The shown child reloads what it shows (fragments such as NewToVisitsFragment load
+            // only from onRefreshUI). Posted, since a child first shown while the screen is
+            // created gets its views only after that.
+            final IFragment shown = fragment;
+            getWindow().getDecorView().post(shown::onRefreshUI);
             if (fragment instanceof TabLayout.OnTabSelectedListener) {
                 ((TabLayout.OnTabSelectedListener) fragment).onTabSelected(tab);
             }
