@@ -1,5 +1,6 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.pridania.app.dcontrol.R;
@@ -10,36 +11,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
-import lecho.lib.hellocharts.model.Column;
-import lecho.lib.hellocharts.model.ColumnChartData;
 import lecho.lib.hellocharts.view.ColumnChartView;
+import standin.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobsTest {
-
-    /** Each column's subcolumn values, in order. */
-    static List<List<Float>> values(ColumnChartData data) {
-        List<List<Float>> columns = new ArrayList<>();
-        for (Column column : data.getColumns()) {
-            List<Float> values = new ArrayList<>();
-            column.getValues().forEach(value -> values.add(value.getValue()));
-            columns.add(values);
-        }
-        return columns;
-    }
-
-    static List<Float> list(float... values) {
-        List<Float> list = new ArrayList<>();
-        for (float value : values) {
-            list.add(value);
-        }
-        return list;
-    }
 
     @Test
     public void consultantSeesTodaysVisitsAndTheNewRepeatChart() {
@@ -52,9 +38,43 @@ public class VisitJobsTest {
         ColumnChartView chart = visits.findViewById(R.id.ccv_new_repeat_visit);
         StandIns.waitFor(() -> chart.getColumnChartData().getColumns().size() == 3);
         List<List<Float>> expected = new ArrayList<>();
-        expected.add(list(8, 3));
-        expected.add(list(6, 4));
-        expected.add(list(12, 5));
-        assertEquals(expected, values(chart.getColumnChartData()));
+        expected.add(StatisticsScreens.floats(8, 3));
+        expected.add(StatisticsScreens.floats(6, 4));
+        expected.add(StatisticsScreens.floats(12, 5));
+        assertEquals(expected, StatisticsScreens.values(chart.getColumnChartData()));
+    }
+
+    @Test
+    public void managerSeesVisitsByWeekAndByChannel() {
+        MainActivity main = StatisticsScreens.signInAs(2);
+        ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
+        ColumnChartView chart = visits.findViewById(R.id.column_chart);
+        List<List<Float>> expected = Arrays.asList(StatisticsScreens.floats(6), StatisticsScreens.floats(9),
+                StatisticsScreens.floats(4), StatisticsScreens.floats(11));
+        StandIns.waitFor(() -> expected.equals(StatisticsScreens.values(chart.getColumnChartData())));
+        assertEquals("第51周", new String(chart.getColumnChartData().getAxisXBottom().getValues().get(3).getLabelAsChars()));
+        // The default period is this week of this year: counted by week.
+        BackendStandIn.Request request = last("everydayMustSeeRest/visitFrequency");
+        assertTrue(request.body, request.body.contains("\"statisticsType\":1"));
+        assertTrue(request.body, request.body.contains("\"year\":" + Calendar.getInstance().get(Calendar.YEAR)));
+
+        StandIns.click(visits.findViewById(R.id.btn_to_visit_type));
+        StatisticsScreens.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 1);
+        assertEquals("各渠道到访", StatisticsScreens.text(visits, R.id.btn_to_visit_type));
+        assertEquals("本周", StatisticsScreens.text(visits, R.id.btn_time));
+        View channels = visits.findViewById(R.id.layout_column_chart);
+        StandIns.waitFor(() -> channels.getVisibility() == View.VISIBLE);
+        StatisticsScreens.layout(visits);
+        assertEquals(Arrays.asList("自然来访: 35", "中介渠道: 18", "全民经纪人: 7"), StatisticsScreens.rows(channels));
+    }
+
+    static BackendStandIn.Request last(String path) {
+        List<BackendStandIn.Request> requests = StandIns.BACKEND.getRequests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).path.equals(path)) {
+                return requests.get(i);
+            }
+        }
+        throw new AssertionError("no request " + path);
     }
 }
