@@ -134,12 +134,11 @@ public class DefinedColumnChartView extends RecyclerView {
     }
 
     /**
-     * Inflates the layout, adds it to the end of parent and returns it (not parent).
+     * Inflates the layout with parent's layout params and returns it, not attached: the caller
+     * adds it (a stacked bar leaves zero-value slices out).
      */
     private View inflate(int layoutId, ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        parent.addView(view);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 
     private void initialization(Context context) {

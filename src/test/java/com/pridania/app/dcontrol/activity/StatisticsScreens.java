@@ -91,6 +91,34 @@ final class StatisticsScreens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The texts of each row of the list (its TextViews' texts joined by " "), laid out first. */
+    static List<String> rowTexts(RecyclerView list) {
+        layout(list.getRootView());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout(list.getRootView());
+            List<String> texts = new ArrayList<>();
+            collectTexts(list.findViewHolderForAdapterPosition(i).itemView, texts);
+            rows.add(String.join(" ", texts));
+        }
+        return rows;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString();
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
     /** Lays the list out and clicks its row at the position. */
     static void clickRow(RecyclerView list, int position) {
         layout(list.getRootView());

@@ -1,5 +1,7 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import standin.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobsTest {
@@ -66,6 +69,42 @@ public class VisitJobsTest {
         StandIns.waitFor(() -> channels.getVisibility() == View.VISIBLE);
         StatisticsScreens.layout(visits);
         assertEquals(Arrays.asList("自然来访: 35", "中介渠道: 18", "全民经纪人: 7"), StatisticsScreens.rows(channels));
+    }
+
+    @Test
+    public void newVisitsByLevelAndChannelDownToTheCustomers() {
+        MainActivity main = StandIns.signIn();
+        NewVisitActivity visits = StandIns.openWork(main, WorkType.NewVisit);
+        StandIns.waitFor(() -> "3".equals(StatisticsScreens.text(visits, R.id.tv_today_new_visit_undefined)));
+        assertEquals("4", StatisticsScreens.text(visits, R.id.tv_today_new_visit_c));
+        assertEquals("2", StatisticsScreens.text(visits, R.id.tv_today_new_visit_d));
+
+        RecyclerView channels = visits.findViewById(R.id.dcv_channel);
+        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("自然来访 C类 3 D类 1 未定义 2", "中介渠道 C类 1 D类 1 未定义 1"),
+                StatisticsScreens.rowTexts(channels));
+
+        StatisticsScreens.clickRow(channels, 1);
+        NewVisitChannelDetailActivity detail = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        assertEquals("中介渠道新到访", detail.getTitle().toString());
+        RecyclerView staffs = detail.findViewById(R.id.rv_channel);
+        StandIns.waitFor(() -> staffs.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("李娜 C类：1 D类：0 未定义：1", "赵磊 C类：0 D类：1 未定义：0"),
+                StatisticsScreens.rowTexts(staffs));
+        BackendStandIn.Request request = last("everydayMustSeeRest/newVisitChannelStaff");
+        assertTrue(request.body, request.body.contains("\"channelId\":21"));
+        assertTrue(request.body, request.body.contains("\"channelType\":2"));
+
+        StatisticsScreens.clickRow(staffs, 0);
+        NewVisitChannelCustomActivity customs = StandIns.open(shadowOf(detail).getNextStartedActivity());
+        TabLayout tabs = customs.findViewById(R.id.tab);
+        StandIns.waitFor(() -> "A类（2）".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        assertEquals("未定义（1）", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("B类（0）", String.valueOf(tabs.getTabAt(2).getText()));
+        RecyclerView list = customs.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("陈思远", StatisticsScreens.rowTexts(list).get(0).split(" ")[0]);
+        assertTrue(last("everydayMustSeeRest/newVisitCustomer").body.contains("\"staffId\":51"));
     }
 
     static BackendStandIn.Request last(String path) {
