@@ -107,6 +107,23 @@ public class VisitJobsTest {
         assertTrue(last("everydayMustSeeRest/newVisitCustomer").body.contains("\"staffId\":51"));
     }
 
+    @Test
+    public void takeVisitsShowTodayAndEachChannel() {
+        MainActivity main = StandIns.signIn();
+        TakeVisitActivity visits = StandIns.openWork(main, WorkType.TakeVisit);
+        StandIns.waitFor(() -> "9".equals(StatisticsScreens.text(visits, R.id.tv_take_visit_number)));
+        RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
+        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("自然来访 新到访 5 复访 2", "中介渠道 新到访 3 复访 1"),
+                StatisticsScreens.rowTexts(channels));
+        // The first tab counts by day: today's year, month, week and day are asked for.
+        Calendar today = Calendar.getInstance();
+        BackendStandIn.Request request = last("everydayMustSeeRest/visitChannelArray");
+        assertTrue(request.body, request.body.contains("\"queryType\":1"));
+        assertTrue(request.body, request.body.contains("\"month\":" + (today.get(Calendar.MONTH) + 1)));
+        assertTrue(request.body, request.body.contains("\"day\":" + today.get(Calendar.DATE)));
+    }
+
     static BackendStandIn.Request last(String path) {
         List<BackendStandIn.Request> requests = StandIns.BACKEND.getRequests();
         for (int i = requests.size() - 1; i >= 0; i--) {
