@@ -124,6 +124,7 @@ public class VisitJobsTest {
         assertTrue(request.body, request.body.contains("\"day\":" + today.get(Calendar.DATE)));
     }
 
+    /** The last request to the path, or null. */
     static BackendStandIn.Request last(String path) {
         List<BackendStandIn.Request> requests = StandIns.BACKEND.getRequests();
         for (int i = requests.size() - 1; i >= 0; i--) {
@@ -131,6 +132,6 @@ public class VisitJobsTest {
                 return requests.get(i);
             }
         }
-        throw new AssertionError("no request " + path);
+        return null;
     }
 }

@@ -1,0 +1,93 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.enums.WorkType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import standin.BackendStandIn;
+
+import static com.pridania.app.dcontrol.activity.VisitJobsTest.last;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+
+    @Test
+    public void aChannelOpensItsStaffAndTheirCustomers() {
+        MainActivity main = StandIns.signIn();
+        TakeVisitActivity visits = StandIns.openWork(main, WorkType.TakeVisit);
+        RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
+        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
+        StatisticsScreens.clickRow(channels, 1);
+
+        ChannelDetailActivity detail = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        assertEquals("中介渠道", detail.getTitle().toString());
+        RecyclerView staffs = detail.findViewById(R.id.rv_channel);
+        StandIns.waitFor(() -> staffs.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("李娜 新到访：2 复访：1", "赵磊 新到访：1 复访：0"),
+                StatisticsScreens.rowTexts(staffs));
+        BackendStandIn.Request request = last("everydayMustSeeRest/visitChannelStaff");
+        assertTrue(request.body, request.body.contains("\"channelId\":21"));
+        assertTrue(request.body, request.body.contains("\"channelType\":2"));
+
+        StatisticsScreens.clickRow(staffs, 0);
+        ChannelCustomActivity customs = StandIns.open(shadowOf(detail).getNextStartedActivity());
+        assertEquals("李娜", customs.getTitle().toString());
+        TabLayout tabs = customs.findViewById(R.id.tab);
+        StandIns.waitFor(() -> "B类（3）".equals(String.valueOf(tabs.getTabAt(2).getText())));
+        assertEquals("未定义（0）", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("A类（1）", String.valueOf(tabs.getTabAt(1).getText()));
+        RecyclerView list = customs.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("周文博", StatisticsScreens.rowTexts(list).get(0).split(" ")[0]);
+        assertTrue(last("everydayMustSeeRest/visitCustomer").body.contains("\"staffId\":51"));
+    }
+
+    @Test
+    public void managerOpensTheVisitsOfAnAgencyChannelOnly() {
+        MainActivity main = StatisticsScreens.signInAs(2);
+        ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
+        StandIns.click(visits.findViewById(R.id.btn_to_visit_type));
+        StatisticsScreens.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 1);
+        View chart = visits.findViewById(R.id.layout_column_chart);
+        StandIns.waitFor(() -> chart.getVisibility() == View.VISIBLE);
+        StatisticsScreens.layout(visits);
+        ViewGroup columns = chart.findViewById(R.id.column_chart);
+
+        // Natural visits (channel type 1) have no breakdown.
+        StandIns.click(columns.getChildAt(0));
+        assertNull(shadowOf(visits).getNextStartedActivity());
+
+        StandIns.click(columns.getChildAt(1));
+        ChannelVisitsActivity channel = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        assertEquals("各渠道到访", channel.getTitle().toString());
+        assertEquals("中介渠道", StatisticsScreens.text(channel, R.id.tv_column_name));
+        assertEquals("本周", StatisticsScreens.text(channel, R.id.btn_time));
+        View groups = channel.findViewById(R.id.layout_column_chart);
+        StandIns.waitFor(() -> last("everydayMustSeeRest/middlemanChannel") != null);
+        BackendStandIn.Request request = last("everydayMustSeeRest/middlemanChannel");
+        assertTrue(request.body, request.body.contains("\"id\":21"));
+        assertTrue(request.body, request.body.contains("\"type\":2"));
+        assertTrue(request.body, request.body.contains("\"queryType\":2"));
+        StandIns.waitFor(() -> {
+            StatisticsScreens.layout(channel);
+            return StatisticsScreens.rows(groups).size() == 2;
+        });
+        assertEquals(Arrays.asList("链家: 11", "我爱我家: 7"), StatisticsScreens.rows(groups));
+    }
+}
