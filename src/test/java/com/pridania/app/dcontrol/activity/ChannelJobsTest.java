@@ -1,13 +1,17 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.enums.WorkType;
+import com.pridania.app.dcontrol.widget.ItemButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +93,44 @@ public class ChannelJobsTest {
             return StatisticsScreens.rows(groups).size() == 2;
         });
         assertEquals(Arrays.asList("链家: 11", "我爱我家: 7"), StatisticsScreens.rows(groups));
+    }
+
+    @Test
+    public void aRecordedCustomersChannelIsChosenFromTheGroupsOrASearch() {
+        MainActivity main = StandIns.signIn();
+        RecordCustomActivity record = StandIns.openWork(main, WorkType.RecordCustom);
+        StandIns.click(record.findViewById(R.id.ib_channel));
+        Intent toChoose = shadowOf(record).getNextStartedActivity();
+        ChooseChannelActivity choose = StandIns.open(toChoose);
+        RecyclerView groups = choose.findViewById(R.id.rv_channel);
+        StandIns.waitFor(() -> groups.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("自然到访", "链家", "全民经纪人"), StatisticsScreens.rowTexts(groups));
+
+        // A group opens into its staff; picking one returns the channel and staff.
+        StatisticsScreens.clickRow(groups, 1);
+        RecyclerView staffs = groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_subitem);
+        assertEquals(Arrays.asList("孙强（LJ001）", "吴敏（LJ002）"), StatisticsScreens.rowTexts(staffs));
+        StatisticsScreens.clickRow(staffs, 0);
+        assertTrue(choose.isFinishing());
+        Intent picked = shadowOf(choose).getResultIntent();
+        assertEquals(61, picked.getIntExtra("channelId", 0));
+        shadowOf(record).receiveResult(toChoose, Activity.RESULT_OK, picked);
+        assertEquals("链家 孙强", ((ItemButton) record.findViewById(R.id.ib_channel)).getValue().toString());
+
+        // A search pick is passed back through the chooser.
+        ChooseChannelActivity again = StandIns.open(toChoose);
+        StandIns.click(again.findViewById(R.id.searchview));
+        Intent toSearch = shadowOf(again).getNextStartedActivity();
+        SearchChannelActivity search = StandIns.open(toSearch);
+        ((SearchView) search.findViewById(R.id.searchview)).setQuery("吴", true);
+        RecyclerView results = search.findViewById(R.id.rv_search_content);
+        StandIns.waitFor(() -> results.getAdapter().getItemCount() == 1);
+        assertEquals("吴", last("customerManage/distributionStaffs").query.get("queryInfo"));
+        StatisticsScreens.clickRow(results, 0);
+        Intent found = shadowOf(search).getResultIntent();
+        shadowOf(again).receiveResult(toSearch, Activity.RESULT_OK, found);
+        assertTrue(again.isFinishing());
+        assertEquals(62, shadowOf(again).getResultIntent().getIntExtra("channelId", 0));
+        assertEquals("链家 吴敏", shadowOf(again).getResultIntent().getStringExtra("channelName"));
     }
 }
