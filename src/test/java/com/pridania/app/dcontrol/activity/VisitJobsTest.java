@@ -1,5 +1,6 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +46,29 @@ public class VisitJobsTest {
         expected.add(StatisticsScreens.floats(6, 4));
         expected.add(StatisticsScreens.floats(12, 5));
         assertEquals(expected, StatisticsScreens.values(chart.getColumnChartData()));
+    }
+
+    @Test
+    public void theCustomersToVisitAreListedFromTheCustomTab() {
+        MainActivity main = StandIns.signIn();
+        TabLayout tabs = main.findViewById(R.id.navigation_bar);
+        tabs.getTabAt(1).select();
+        StandIns.waitFor(() -> main.findViewById(R.id.tv_to_visit_count) != null);
+        StandIns.click(main.findViewById(R.id.tv_to_visit_count));
+        ToVisitCustomActivity customs = StandIns.open(shadowOf(main).getNextStartedActivity());
+        RecyclerView list = customs.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        List<String> rows = StatisticsScreens.rowTexts(list);
+        // Newest first.
+        assertTrue(rows.get(0), rows.get(0).contains("郑雅琪"));
+        assertTrue(rows.get(1), rows.get(1).contains("黄志明"));
+        BackendStandIn.Request request = last("customerManage/getCustomerTrackingList");
+        assertTrue(request.body, request.body.contains("\"buildingId\":1"));
+
+        StatisticsScreens.clickRow(list, 0);
+        Intent detail = shadowOf(customs).getNextStartedActivity();
+        assertEquals(CustomDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(402, detail.getIntExtra("customId", 0));
     }
 
     @Test
