@@ -1,9 +1,11 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.pridania.app.dcontrol.R;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobsTest {
+    private static final String ARRAY = "everydayMustSeeRest/visitFrequencyArray";
 
     @Test
     public void consultantSeesTodaysVisitsAndTheNewRepeatChart() {
@@ -46,6 +49,31 @@ public class VisitJobsTest {
         expected.add(StatisticsScreens.floats(6, 4));
         expected.add(StatisticsScreens.floats(12, 5));
         assertEquals(expected, StatisticsScreens.values(chart.getColumnChartData()));
+    }
+
+    @Test
+    public void eachPeriodTabLoadsWhenShownAndTheFilterDateGoesToTheShownTab() {
+        MainActivity main = StandIns.signIn();
+        NewToVisitsActivity visits = StandIns.openWork(main, WorkType.ToVisit);
+        StandIns.waitFor(() -> last(ARRAY) != null);
+        assertTrue(last(ARRAY).body.contains("\"queryType\":1"));
+
+        TabLayout tabs = visits.findViewById(R.id.tab_date);
+        assertEquals("周", String.valueOf(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).select();
+        StandIns.waitFor(() -> last(ARRAY).body.contains("\"queryType\":2"));
+
+        int before = StandIns.BACKEND.getRequests().size();
+        StandIns.click(visits.findViewById(R.id.btn_filter));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((DatePicker) filter.findViewById(R.id.date_picker)).updateDate(2026, Calendar.NOVEMBER, 20);
+        StandIns.click(filter.findViewById(R.id.btn_confirm));
+        StandIns.waitFor(() -> last(ARRAY).body.contains("\"beginTime\":\"2026-11-20\""));
+        // Only the shown tab asks; the hidden day tab keeps the date for when it is shown.
+        List<BackendStandIn.Request> after = StandIns.BACKEND.getRequests();
+        long asked = after.subList(before, after.size()).stream().filter(r -> r.path.equals(ARRAY)).count();
+        assertEquals(1, asked);
+        assertTrue(last(ARRAY).body.contains("\"queryType\":2"));
     }
 
     @Test
