@@ -63,6 +63,26 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void theNaturalChannelOpensItsCustomersWithoutStaff() {
+        MainActivity main = StandIns.signIn();
+        TakeVisitActivity visits = StandIns.openWork(main, WorkType.TakeVisit);
+        RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
+        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
+        StatisticsScreens.clickRow(channels, 0);
+        ChannelCustomActivity customs = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        assertEquals("自然来访", customs.getTitle().toString());
+        StandIns.waitFor(() -> last("everydayMustSeeRest/visitCustomer") != null);
+        assertTrue(last("everydayMustSeeRest/visitCustomer").body.contains("\"staffId\":0"));
+
+        NewVisitActivity newVisits = StandIns.openWork(StandIns.signIn(), WorkType.NewVisit);
+        RecyclerView newChannels = newVisits.findViewById(R.id.dcv_channel);
+        StandIns.waitFor(() -> newChannels.getAdapter().getItemCount() == 2);
+        StatisticsScreens.clickRow(newChannels, 0);
+        NewVisitChannelCustomActivity newCustoms = StandIns.open(shadowOf(newVisits).getNextStartedActivity());
+        assertEquals("自然来访新到访", newCustoms.getTitle().toString());
+    }
+
+    @Test
     public void managerOpensTheVisitsOfAnAgencyChannelOnly() {
         MainActivity main = StatisticsScreens.signInAs(2);
         ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);

@@ -105,7 +105,17 @@ final class StatisticsScreens {
         return rows;
     }
 
+    /** The shown texts inside the view, joined by " ". */
+    static String texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return String.join(" ", texts);
+    }
+
     private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString();
             if (!text.isEmpty()) {

@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.enums.WorkType;
@@ -174,6 +177,34 @@ public class VisitJobsTest {
         assertTrue(request.body, request.body.contains("\"queryType\":1"));
         assertTrue(request.body, request.body.contains("\"month\":" + (today.get(Calendar.MONTH) + 1)));
         assertTrue(request.body, request.body.contains("\"day\":" + today.get(Calendar.DATE)));
+    }
+
+    @Test
+    public void takeVisitsShowAFailedOrEmptyAnswerInPlaceOfTheChannels() {
+        String path = "everydayMustSeeRest/visitChannelArray";
+        JsonObject answer = StandIns.BACKEND.getEntry(path);
+        JsonObject error = new JsonObject();
+        error.addProperty("code", 1001);
+        error.addProperty("msg", "统计数据暂不可用");
+        StandIns.BACKEND.setEntry(path, error);
+        try {
+            MainActivity main = StandIns.signIn();
+            TakeVisitActivity visits = StandIns.openWork(main, WorkType.TakeVisit);
+            ViewGroup prompt = visits.findViewById(R.id.load_prompt_view);
+            StandIns.waitFor(() -> "统计数据暂不可用".equals(StatisticsScreens.texts(prompt)));
+            assertEquals("0", StatisticsScreens.text(visits, R.id.tv_take_visit_number));
+
+            JsonObject empty = answer.deepCopy();
+            empty.getAsJsonObject("data").add("visitNewOldTrendDtos", new JsonArray());
+            StandIns.BACKEND.setEntry(path, empty);
+            visits = StandIns.openWork(StandIns.signIn(), WorkType.TakeVisit);
+            TakeVisitActivity shown = visits;
+            ViewGroup emptyPrompt = shown.findViewById(R.id.load_prompt_view);
+            StandIns.waitFor(() -> "9".equals(StatisticsScreens.text(shown, R.id.tv_take_visit_number)));
+            assertEquals("暂无数据", StatisticsScreens.texts(emptyPrompt));
+        } finally {
+            StandIns.BACKEND.setEntry(path, answer);
+        }
     }
 
     /** The last request to the path, or null. */
