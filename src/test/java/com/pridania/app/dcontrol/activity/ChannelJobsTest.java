@@ -24,6 +24,7 @@ import standin.BackendStandIn;
 
 import static com.pridania.app.dcontrol.activity.VisitJobsTest.last;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,9 @@ public class ChannelJobsTest {
         ChannelCustomActivity customs = StandIns.open(shadowOf(visits).getNextStartedActivity());
         assertEquals("自然来访", customs.getTitle().toString());
         StandIns.waitFor(() -> last("everydayMustSeeRest/visitCustomer") != null);
-        assertTrue(last("everydayMustSeeRest/visitCustomer").body.contains("\"staffId\":0"));
+        // No staff: the customers of the whole channel are asked for.
+        String body = last("everydayMustSeeRest/visitCustomer").body;
+        assertFalse(body, body.contains("staffId"));
 
         NewVisitActivity newVisits = StandIns.openWork(StandIns.signIn(), WorkType.NewVisit);
         RecyclerView newChannels = newVisits.findViewById(R.id.dcv_channel);
