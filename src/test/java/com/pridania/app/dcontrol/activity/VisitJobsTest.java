@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 import standin.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -124,6 +128,57 @@ public class VisitJobsTest {
         StandIns.waitFor(() -> channels.getVisibility() == View.VISIBLE);
         StatisticsScreens.layout(visits);
         assertEquals(Arrays.asList("自然来访: 35", "中介渠道: 18", "全民经纪人: 7"), StatisticsScreens.rows(channels));
+    }
+
+    @Test
+    public void managerSwitchesBetweenTheChannelCharts() {
+        MainActivity main = StatisticsScreens.signInAs(2);
+        ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
+
+        // The trends hold a point for each week of the year (one line per channel).
+        View trend = chooseType(visits, 2);
+        LineChartView trendChart = trend.findViewById(R.id.line_chart);
+        StandIns.waitFor(() -> trendChart.getLineChartData().getLines().size() == 2);
+        List<List<Float>> trends = lineValues(trendChart.getLineChartData());
+        assertEquals(StatisticsScreens.floats(9, 10, 11), trends.get(0).subList(0, 3));
+        assertEquals(StatisticsScreens.floats(4, 5, 3), trends.get(1).subList(0, 3));
+
+        View newRepeat = chooseType(visits, 3);
+        View newRepeatChart = newRepeat.findViewById(R.id.layout_column_chart);
+        StandIns.waitFor(() -> newRepeatChart.getVisibility() == View.VISIBLE);
+        StatisticsScreens.layout(visits);
+        assertEquals(Arrays.asList("自然来访: 20 15", "中介渠道: 12 6"), StatisticsScreens.rows(newRepeatChart));
+
+        View newRepeatTrend = chooseType(visits, 4);
+        LineChartView newTrendChart = newRepeatTrend.findViewById(R.id.line_chart);
+        StandIns.waitFor(() -> lineValues(newTrendChart.getLineChartData()).get(0).size() == 53);
+        assertEquals(StatisticsScreens.floats(7, 8, 9), lineValues(newTrendChart.getLineChartData()).get(0).subList(0, 3));
+
+        View capture = chooseType(visits, 5);
+        View captureChart = capture.findViewById(R.id.layout_column_chart);
+        StandIns.waitFor(() -> {
+            StatisticsScreens.layout(visits);
+            return StatisticsScreens.rows(captureChart).size() == 3;
+        });
+        assertEquals(Arrays.asList("朋友介绍: 45%", "网络广告: 30%", "户外广告: 25%"), StatisticsScreens.rows(captureChart));
+        assertEquals("拓客渠道", StatisticsScreens.text(visits, R.id.btn_to_visit_type));
+    }
+
+    /** Picks the statistics type in its dialog and returns the view of the fragment shown. */
+    private static View chooseType(ManagerToVisitActivity visits, int position) {
+        StandIns.click(visits.findViewById(R.id.btn_to_visit_type));
+        StatisticsScreens.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), position);
+        return ((Fragment) visits.getFragmentHelper().getFragment(position)).getView();
+    }
+
+    private static List<List<Float>> lineValues(LineChartData data) {
+        List<List<Float>> lines = new ArrayList<>();
+        for (Line line : data.getLines()) {
+            List<Float> values = new ArrayList<>();
+            line.getValues().forEach(value -> values.add(value.getY()));
+            lines.add(values);
+        }
+        return lines;
     }
 
     @Test
