@@ -131,6 +131,40 @@ public class VisitJobsTest {
     }
 
     @Test
+    public void managerCountsByMonthWhenChosenInTheYearsList() {
+        String path = "everydayMustSeeRest/visitFrequency";
+        JsonObject answer = StandIns.BACKEND.getEntry(path);
+        try {
+            MainActivity main = StatisticsScreens.signInAs(2);
+            ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
+            StandIns.waitFor(() -> last(path) != null);
+            JsonArray months = new JsonArray();
+            for (int month = 1; month <= 12; month++) {
+                JsonObject count = new JsonObject();
+                count.addProperty("weekMonth", month);
+                count.addProperty("visitFrequencyNum", 10 + month);
+                months.add(count);
+            }
+            JsonObject monthly = new JsonObject();
+            monthly.add("data", months);
+            StandIns.BACKEND.setEntry(path, monthly);
+
+            StandIns.click(visits.findViewById(R.id.btn_time));
+            ViewGroup levels = ShadowDialog.getLatestDialog().findViewById(R.id.ll_content);
+            RecyclerView weeks = (RecyclerView) levels.getChildAt(1);
+            StatisticsScreens.clickRow(weeks, 0);
+            assertEquals("按月统计", StatisticsScreens.text(visits, R.id.btn_time));
+            StandIns.waitFor(() -> last(path).body.contains("\"statisticsType\":2"));
+            ColumnChartView chart = visits.findViewById(R.id.column_chart);
+            StandIns.waitFor(() -> chart.getColumnChartData().getColumns().size() == 12);
+            assertEquals("3月", new String(chart.getColumnChartData().getAxisXBottom().getValues().get(2).getLabelAsChars()));
+            assertEquals(StatisticsScreens.floats(13), StatisticsScreens.values(chart.getColumnChartData()).get(2));
+        } finally {
+            StandIns.BACKEND.setEntry(path, answer);
+        }
+    }
+
+    @Test
     public void managerSwitchesBetweenTheChannelCharts() {
         MainActivity main = StatisticsScreens.signInAs(2);
         ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
