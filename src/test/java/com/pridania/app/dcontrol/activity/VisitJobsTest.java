@@ -185,7 +185,7 @@ public class VisitJobsTest {
 
         View newRepeatTrend = chooseType(visits, 4);
         LineChartView newTrendChart = newRepeatTrend.findViewById(R.id.line_chart);
-        StandIns.waitFor(() -> lineValues(newTrendChart.getLineChartData()).get(0).size() == 53);
+        StandIns.waitFor(() -> lineValues(newTrendChart.getLineChartData()).stream().anyMatch(line -> line.size() == 53));
         assertEquals(StatisticsScreens.floats(7, 8, 9), lineValues(newTrendChart.getLineChartData()).get(0).subList(0, 3));
 
         View capture = chooseType(visits, 5);
