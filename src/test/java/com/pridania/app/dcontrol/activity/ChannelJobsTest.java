@@ -8,10 +8,15 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.dialog.CalendarDialog;
 import com.pridania.app.dcontrol.enums.WorkType;
 import com.pridania.app.dcontrol.widget.ItemButton;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import standin.BackendStandIn;
 
@@ -61,6 +67,40 @@ public class ChannelJobsTest {
         StandIns.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("周文博", StatisticsScreens.rowTexts(list).get(0).split(" ")[0]);
         assertTrue(last("everydayMustSeeRest/visitCustomer").body.contains("\"staffId\":51"));
+    }
+
+    @Test
+    public void aChannelsStaffAreAskedForTheChosenRangeAndAFailureIsShown() {
+        MainActivity main = StandIns.signIn();
+        TakeVisitActivity visits = StandIns.openWork(main, WorkType.TakeVisit);
+        RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
+        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
+        StatisticsScreens.clickRow(channels, 1);
+        ChannelDetailActivity detail = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        RecyclerView staffs = detail.findViewById(R.id.rv_channel);
+        StandIns.waitFor(() -> staffs.getAdapter().getItemCount() == 2);
+
+        String path = "everydayMustSeeRest/visitChannelStaff";
+        JsonObject answer = StandIns.BACKEND.getEntry(path);
+        JsonObject error = new JsonObject();
+        error.addProperty("code", 1001);
+        error.addProperty("msg", "渠道数据暂不可用");
+        StandIns.BACKEND.setEntry(path, error);
+        try {
+            StandIns.click(detail.findViewById(R.id.btn_time));
+            CalendarDialog calendar = (CalendarDialog) ShadowDialog.getLatestDialog();
+            MaterialCalendarView days = calendar.findViewById(R.id.calendar_view);
+            calendar.onDateSelected(days, CalendarDay.from(2026, Calendar.DECEMBER, 1), true);
+            calendar.onDateSelected(days, CalendarDay.from(2026, Calendar.DECEMBER, 7), true);
+            assertEquals("2026-12-01 至 2026-12-07", StatisticsScreens.text(detail, R.id.btn_time));
+            StandIns.waitFor(() -> "渠道数据暂不可用".equals(StatisticsScreens.texts(detail.findViewById(R.id.load_prompt_view))));
+            String body = last(path).body;
+            assertTrue(body, body.contains("\"beginTime\":\"2026-12-01\""));
+            assertTrue(body, body.contains("\"endTime\":\"2026-12-07\""));
+            assertTrue(body, body.contains("\"channelId\":21"));
+        } finally {
+            StandIns.BACKEND.setEntry(path, answer);
+        }
     }
 
     @Test
