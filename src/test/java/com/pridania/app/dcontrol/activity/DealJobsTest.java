@@ -1,0 +1,52 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.adapter.OrderDetailAdapter;
+import com.pridania.app.dcontrol.enums.WorkType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealJobsTest {
+
+    @Test
+    public void insidePurchaseListsOrdersAndOpensTheDealDetail() {
+        MainActivity main = StandIns.signIn();
+        InsidePurchaseActivity inside = StandIns.openWork(main, WorkType.InsidePurchase);
+        RecyclerView list = inside.findViewById(R.id.rv_order);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("3栋2单元1502", text(row, R.id.tv_label_name));
+        assertEquals("已通过", text(row, R.id.tv_approval_status));
+
+        StandIns.click(row);
+        DealDetailActivity detail = StandIns.open(shadowOf(inside).getNextStartedActivity());
+        RecyclerView sections = detail.findViewById(R.id.rv_approval);
+        StandIns.waitFor(() -> sections.getAdapter().getItemCount() > 0);
+        // a subscribe order of an inside purchase: house, buyer, payment, approval (no ascription)
+        assertEquals(4, sections.getAdapter().getItemCount());
+        assertEquals(OrderDetailAdapter.TYPE_APPROVAL_PROCESS, sections.getAdapter().getItemViewType(3));
+        assertEquals(detail.getString(R.string.title_subscribe_detail), detail.getTitle().toString());
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
