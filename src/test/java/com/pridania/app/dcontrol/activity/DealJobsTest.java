@@ -1,6 +1,7 @@
 package com.pridania.app.dcontrol.activity;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +39,33 @@ public class DealJobsTest {
         assertEquals(4, sections.getAdapter().getItemCount());
         assertEquals(OrderDetailAdapter.TYPE_APPROVAL_PROCESS, sections.getAdapter().getItemViewType(3));
         assertEquals(detail.getString(R.string.title_subscribe_detail), detail.getTitle().toString());
+    }
+
+    @Test
+    public void dealListShowsDealsByTypeAndSearchesAsTyped() {
+        MainActivity main = StandIns.signIn();
+        DealListActivity deals = StandIns.openWork(main, WorkType.DealList);
+        RecyclerView list = deals.findViewById(R.id.rv_order);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        // an identify shows its number and amount and converts to a subscribe
+        View identify = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("RC-2026-0401", text(identify, R.id.tv_label_name));
+        assertEquals("认筹金额：20,000.00", text(identify, R.id.tv_deal_total_price));
+        assertEquals("转认购", text(identify, R.id.btn_convert));
+        // a subscribe shows its house and price and converts to a signing
+        View subscribe = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("5栋1单元802", text(subscribe, R.id.tv_label_name));
+        assertEquals("成交总价：980,000.00", text(subscribe, R.id.tv_deal_total_price));
+        assertEquals("转签约", text(subscribe, R.id.btn_convert));
+        // a signed deal converts no further
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.btn_convert).getVisibility());
+
+        int before = StandIns.BACKEND.getRequests().size();
+        ((SearchView) deals.findViewById(R.id.searchview)).setQuery("刘洋", false);
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().skip(before)
+                .anyMatch(r -> r.path.equals("order/getDealOrderList") && "刘洋".equals(r.query.get("keyWord"))));
     }
 
     static void layout(View view) {
