@@ -11,10 +11,15 @@ import com.pridania.app.dcontrol.adapter.OrderDetailAdapter;
 import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import lecho.lib.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.PieChartView;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,38 @@ public class DealJobsTest {
         ((SearchView) deals.findViewById(R.id.searchview)).setQuery("刘洋", false);
         StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().skip(before)
                 .anyMatch(r -> r.path.equals("order/getDealOrderList") && "刘洋".equals(r.query.get("keyWord"))));
+    }
+
+    @Test
+    public void dealStatisticsShowsRatesAndSwitchesToTheSubscribeTrend() {
+        MainActivity main = StandIns.signIn();
+        DealActivity deal = StandIns.openWork(main, WorkType.Deal);
+        RecyclerView rates = deal.findViewById(R.id.rv_deal_rate);
+        StandIns.waitFor(() -> rates.getAdapter().getItemCount() == 3);
+        layout(rates);
+        View identify = rates.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(deal.getString(R.string.label_identify_people_count), text(identify, R.id.tv_name));
+        PieChartView pie = identify.findViewById(R.id.pie_chart);
+        assertEquals("18", pie.getPieChartData().getCenterText2());
+        assertEquals(2, pie.getPieChartData().getValues().size());
+        assertEquals(10f, pie.getPieChartData().getValues().get(0).getValue(), 0f);
+
+        // the statistics type chooser: the second type is the subscribe trend
+        StandIns.click(deal.findViewById(R.id.btn_deal_type));
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        layout(types);
+        StandIns.click(types.findViewHolderForAdapterPosition(1).itemView);
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream()
+                .anyMatch(r -> r.path.equals("everydayMustSeeRest/makeABargainStatisticalTrend")));
+        LineChartView chart = deal.findViewById(R.id.line_chart);
+        StandIns.waitFor(() -> chart.getLineChartData().getLines().size() == 2);
+        // by week by default: one point a week
+        assertEquals(53, chart.getLineChartData().getLines().get(0).getValues().size());
+        assertTrue(StandIns.BACKEND.getRequests().stream()
+                .anyMatch(r -> r.path.equals("everydayMustSeeRest/makeABargainStatisticalTrend")
+                        && r.body.contains("\"statisticsType\":1,\"orderType\":2")));
+        RecyclerView legend = deal.findViewById(R.id.rv_legend);
+        assertEquals(2, legend.getAdapter().getItemCount());
     }
 
     static void layout(View view) {
