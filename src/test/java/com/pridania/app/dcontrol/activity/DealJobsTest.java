@@ -1,8 +1,11 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.pridania.app.dcontrol.R;
@@ -89,9 +92,7 @@ public class DealJobsTest {
 
         // the statistics type chooser: the second type is the subscribe trend
         StandIns.click(deal.findViewById(R.id.btn_deal_type));
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
-        layout(types);
-        StandIns.click(types.findViewHolderForAdapterPosition(1).itemView);
+        chooseInLatestDialog(1);
         StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream()
                 .anyMatch(r -> r.path.equals("everydayMustSeeRest/makeABargainStatisticalTrend")));
         LineChartView chart = deal.findViewById(R.id.line_chart);
@@ -103,6 +104,66 @@ public class DealJobsTest {
                         && r.body.contains("\"statisticsType\":1,\"orderType\":2")));
         RecyclerView legend = deal.findViewById(R.id.rv_legend);
         assertEquals(2, legend.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backSubscribeListsSubscribesAndAppliesForARefund() {
+        MainActivity main = StandIns.signIn();
+        OrderListActivity orders = StandIns.openWork(main, WorkType.BackSubscribe);
+        assertEquals(orders.getString(R.string.title_subscribe_list), orders.getTitle().toString());
+        RecyclerView list = orders.findViewById(R.id.rv_order);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(StandIns.BACKEND.getRequests().stream()
+                .anyMatch(r -> r.path.equals("order/getDealOrderList") && "2".equals(r.query.get("orderType"))));
+        layout(list);
+        // the order list offers no conversion
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.btn_convert).getVisibility());
+
+        StandIns.click(list.findViewHolderForAdapterPosition(1).itemView);
+        RefundActivity refund = StandIns.open(shadowOf(orders).getNextStartedActivity());
+        Button apply = refund.findViewById(R.id.btn_confirm);
+        StandIns.waitFor(() -> apply.getVisibility() == View.VISIBLE);
+        assertEquals("申请退认购", apply.getText().toString());
+        StandIns.click(apply);
+        chooseInLatestDialog(0);
+        Intent original = shadowOf(refund).getNextStartedActivity();
+        assertEquals(OriginalCardRefundActivity.class.getName(), original.getComponent().getClassName());
+        assertEquals(402, original.getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void aDealsOperationTurnsItIntoANewSigning() {
+        MainActivity main = StandIns.signIn();
+        DealListActivity deals = StandIns.openWork(main, WorkType.DealList);
+        RecyclerView list = deals.findViewById(R.id.rv_order);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        StandIns.click(list.findViewHolderForAdapterPosition(1).itemView);
+        DealDetailActivity detail = StandIns.open(shadowOf(deals).getNextStartedActivity());
+        StandIns.waitFor(() -> detail.getDetailPresenter().getOrderDetail() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the order's own operations, then the refund of an approved order
+        shadowOf(detail).clickMenuItem(R.id.menu_more);
+        RecyclerView operations = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        assertEquals(3, operations.getAdapter().getItemCount());
+        chooseInLatestDialog(1);
+        StandIns.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertTrue(StandIns.BACKEND.getRequests().stream()
+                .anyMatch(r -> r.path.equals("order/saveOrderForOrder") && r.body.contains("301")));
+
+        CreateDealActivity create = StandIns.open(shadowOf(detail).getNextStartedActivity());
+        assertEquals(create.getString(R.string.title_add_signed), create.getTitle().toString());
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        // the house row and the order's buyer
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+    }
+
+    static void chooseInLatestDialog(int position) {
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        layout(items);
+        StandIns.click(items.findViewHolderForAdapterPosition(position).itemView);
     }
 
     static void layout(View view) {
