@@ -1,6 +1,10 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -10,11 +14,20 @@ import android.widget.TextView;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
 import com.pridania.app.dcontrol.adapter.OrderDetailAdapter;
+import com.pridania.app.dcontrol.entity.NewDealOrder;
+import com.pridania.app.dcontrol.widget.ItemButton;
 import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.BackendStandIn;
 
 import lecho.lib.hellocharts.view.LineChartView;
 import lecho.lib.hellocharts.view.PieChartView;
@@ -158,6 +171,83 @@ public class DealJobsTest {
         RecyclerView form = create.findViewById(R.id.rv_deal);
         // the house row and the order's buyer
         StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void fastIdentifyChoosesAHouseMatchesTheBuyersFaceAndSubmits() throws Exception {
+        MainActivity main = StandIns.signIn();
+        // the estate's labels are a residence and a parking; an identify leaves parking out, so
+        // the residence form opens straight away
+        CreateDealActivity create = StandIns.openWork(main, WorkType.FastIdentify);
+        assertEquals(create.getString(R.string.title_add_identify), create.getTitle().toString());
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/saveOrderForHouse")
+                && r.body.contains("\"orderType\":1") && r.body.contains("\"labelId\":1")));
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        layout(form);
+
+        // the house: chosen in the building table of the house chooser
+        StandIns.click(form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_choose_house));
+        Intent choose = shadowOf(create).getNextStartedActivity();
+        DealSelectHouseActivity select = StandIns.open(choose);
+        ViewGroup table = select.findViewById(R.id.has_floor_excel);
+        StandIns.waitFor(() -> find(table, R.id.tv_house_number, "201") != null);
+        StandIns.click(clickable(find(table, R.id.tv_house_number, "201")));
+        StandIns.waitFor(select::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        shadowOf(create).receiveResult(choose, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        NewDealOrder order = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder();
+        assertEquals(1, order.getHouses().size());
+        assertEquals(301, order.getHouses().get(0).getId());
+
+        // the buyer: a face picture matched to a known customer fills the buyer in
+        layout(form);
+        StandIns.click(form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ib_tmp_buyer));
+        ShadowActivity camera = StandIns.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        StandIns.waitFor(() -> order.getBuyerInfos().get(0).isMatched());
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("face/match/allFace")));
+        layout(form);
+        View buyer = form.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, buyer.findViewById(R.id.ib_buyer).getVisibility());
+        assertEquals("李娜", ((ItemButton) buyer.findViewById(R.id.ib_buyer)).getValue().toString());
+
+        // submitted: the order goes to approval and its detail opens in place of the form
+        shadowOf(create).clickMenuItem(R.id.menu_submit);
+        StandIns.waitFor(create::isFinishing);
+        BackendStandIn.Request submit = StandIns.BACKEND.getRequests().stream()
+                .filter(r -> r.path.equals("order/submitOrderAudit")).findFirst().get();
+        assertTrue(submit.body, submit.body.contains("\"certificateNumber\":\"110101199001011234\""));
+        assertTrue(submit.body, submit.body.startsWith("{\"id\":420,"));
+        assertTrue(submit.body, submit.body.contains("\"houses\":[{\"houseId\":301,\"sort\":0}]"));
+        assertEquals(ApprovalDetailActivity.class.getName(),
+                shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static View find(View root, int id, String text) {
+        if (root.getId() == id && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     static void chooseInLatestDialog(int position) {
