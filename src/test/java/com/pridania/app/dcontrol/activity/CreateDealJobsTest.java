@@ -1,0 +1,247 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
+import com.pridania.app.dcontrol.entity.BuyerInfo;
+import com.pridania.app.dcontrol.entity.NewDealOrder;
+import com.pridania.app.dcontrol.enums.WorkType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.Supplier;
+
+import static com.pridania.app.dcontrol.activity.DealJobsTest.chooseInLatestDialog;
+import static com.pridania.app.dcontrol.activity.DealJobsTest.clickable;
+import static com.pridania.app.dcontrol.activity.DealJobsTest.find;
+import static com.pridania.app.dcontrol.activity.DealJobsTest.layout;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The rules a new deal rests on: the face match's answers, the house chooser's refusals, the
+ * form's checks before submitting, and the reason the server may ask for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateDealJobsTest {
+
+    @Test
+    public void aFaceMatchRefusesStaffAndFailuresAndKeepsANewFace() throws Exception {
+        CreateDealActivity create = StandIns.openWork(StandIns.signIn(), WorkType.FastIdentify);
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        BuyerInfo buyer = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder().getBuyerInfos().get(0);
+
+        JsonObject match = StandIns.BACKEND.getEntry("face/match/allFace");
+        try {
+            // the face of a staff member
+            StandIns.BACKEND.setEntry("face/match/allFace", data("{\"id\": 7, \"type\": 2, \"code\": 1}"));
+            takeFace(create, form);
+            StandIns.waitFor(() -> create.getString(R.string.prompt_match_face_staff).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(buyer.isMatched());
+
+            // nobody known and no match
+            StandIns.BACKEND.setEntry("face/match/allFace", data("{\"id\": 0, \"type\": 1, \"code\": 1}"));
+            takeFace(create, form);
+            StandIns.waitFor(() -> create.getString(R.string.prompt_face_match_failure).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(buyer.isMatched());
+
+            // a new face: the buyer keeps the picture and is typed in by hand
+            StandIns.BACKEND.setEntry("face/match/allFace", data("{\"id\": 0, \"type\": 1, \"code\": 2}"));
+            takeFace(create, form);
+            StandIns.waitFor(buyer::isMatched);
+            assertEquals("/9gBAgM=\n", buyer.getFaceImage());
+            assertNull(buyer.getName());
+        } finally {
+            StandIns.BACKEND.setEntry("face/match/allFace", match);
+        }
+    }
+
+    @Test
+    public void theHouseChooserRefusesAChosenALockedAndASoldHouse() {
+        CreateDealActivity create = StandIns.openWork(StandIns.signIn(), WorkType.FastIdentify);
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        NewDealOrder order = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder();
+        chooseHouse(create, form);
+        assertEquals(1, order.getHouses().size());
+
+        JsonObject details = StandIns.BACKEND.getEntry("housing/houseDetails");
+        try {
+            // the same house again
+            DealSelectHouseActivity select = chooseHouse(create, form);
+            assertEquals(select.getString(R.string.prompt_house_selected), ShadowToast.getTextOfLatestToast());
+            assertFalse(select.isFinishing());
+
+            JsonObject locked = details.deepCopy();
+            locked.getAsJsonObject("data").addProperty("auditStatus", 0);
+            locked.getAsJsonObject("data").addProperty("saleType", 3);
+            StandIns.BACKEND.setEntry("housing/houseDetails", locked);
+            tapHouse(select, "202");
+            StandIns.waitFor(() -> select.getString(R.string.prompt_house_lock).equals(ShadowToast.getTextOfLatestToast()));
+
+            JsonObject sold = details.deepCopy();
+            sold.getAsJsonObject("data").addProperty("saleType", 3);
+            StandIns.BACKEND.setEntry("housing/houseDetails", sold);
+            tapHouse(select, "202");
+            StandIns.waitFor(() -> select.getString(R.string.prompt_house_saled).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(select.isFinishing());
+            assertEquals(1, order.getHouses().size());
+        } finally {
+            StandIns.BACKEND.setEntry("housing/houseDetails", details);
+        }
+    }
+
+    @Test
+    public void aFastSubscribeOffersTheHouseTypesAndChecksTheFormBeforeSubmitting() {
+        MainActivity main = StandIns.signIn();
+        openHouseTypes(main, WorkType.FastSubscribe);
+        // two house types: the chooser offers both, a parking deal takes the order's buyers
+        chooseInLatestDialog(1);
+        StandIns.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CreateDealActivity create = StandIns.open(shadowOf(main).getNextStartedActivity());
+        assertEquals(create.getString(R.string.title_add_subscribe), create.getTitle().toString());
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/saveOrderForHouse")
+                && r.body.contains("\"orderType\":2") && r.body.contains("\"labelId\":3")));
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+
+        // nothing is sent while the parking is missing
+        int before = StandIns.BACKEND.getRequests().size();
+        shadowOf(create).clickMenuItem(R.id.menu_submit);
+        assertEquals(create.getString(R.string.prompt_choose_parking), ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertTrue(StandIns.BACKEND.getRequests().stream().skip(before)
+                .noneMatch(r -> r.path.equals("order/submitOrderAudit")));
+    }
+
+    @Test
+    public void theFormIsCheckedAndAPriceBelowTheFloorIsSentAgainWithAReason() throws Exception {
+        CreateDealActivity create = StandIns.openWork(StandIns.signIn(), WorkType.FastIdentify);
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        NewDealOrder order = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder();
+
+        // the form: no house, then no buyer's name
+        shadowOf(create).clickMenuItem(R.id.menu_submit);
+        assertEquals(create.getString(R.string.prompt_choose_house_no), ShadowToast.getTextOfLatestToast());
+        chooseHouse(create, form);
+        shadowOf(create).clickMenuItem(R.id.menu_submit);
+        assertEquals(create.getString(R.string.prompt_buyer_name, 1), ShadowToast.getTextOfLatestToast());
+        takeFace(create, form);
+        StandIns.waitFor(() -> order.getBuyerInfos().get(0).isMatched());
+
+        JsonObject submit = StandIns.BACKEND.getEntry("order/submitOrderAudit");
+        StandIns.BACKEND.setEntry("order/submitOrderAudit", error(5051, "低于底价，请填写原因"));
+        try {
+            shadowOf(create).clickMenuItem(R.id.menu_submit);
+            StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        } finally {
+            StandIns.BACKEND.setEntry("order/submitOrderAudit", submit);
+        }
+        Dialog reason = ShadowDialog.getLatestDialog();
+        assertEquals(create.getString(R.string.label_total_bottom_reason),
+                ((TextView) reason.findViewById(R.id.tv_title)).getText().toString());
+        ((TextView) reason.findViewById(R.id.tv_message)).setText("老客户回购优惠");
+        StandIns.click(reason.findViewById(R.id.btn_positive));
+        StandIns.waitFor(create::isFinishing);
+        assertEquals(2, StandIns.BACKEND.getRequests().stream()
+                .filter(r -> r.path.equals("order/submitOrderAudit")).count());
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/submitOrderAudit")
+                && r.body.contains("\"couponDesc\":\"老客户回购优惠\"")));
+    }
+
+    /** Taps a fast deal's work item, whose house types come in a chooser. */
+    private static void openHouseTypes(MainActivity main, WorkType type) {
+        RecyclerView grid = main.findViewById(R.id.rv_content);
+        StandIns.waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        tapWork(main, type);
+        StandIns.waitFor(() -> ShadowDialog.getShownDialogs().size() > dialogs);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        assertEquals(2, types.getAdapter().getItemCount());
+    }
+
+    private static void tapWork(MainActivity main, WorkType type) {
+        RecyclerView grid = main.findViewById(R.id.rv_content);
+        com.pridania.app.dcontrol.adapter.WorkAdapter adapter = (com.pridania.app.dcontrol.adapter.WorkAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof com.pridania.app.dcontrol.entity.Work && ((com.pridania.app.dcontrol.entity.Work) item).getType() == type) {
+                grid.scrollToPosition(i);
+                layout(grid);
+                StandIns.click(grid.findViewHolderForAdapterPosition(i).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no work item " + type);
+    }
+
+    /** Takes the buyer's face picture through the camera, as the buyer's row starts it. */
+    static void takeFace(CreateDealActivity create, RecyclerView form) throws Exception {
+        layout(form);
+        StandIns.click(form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ib_tmp_buyer));
+        ShadowActivity camera = StandIns.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    /** Opens the house chooser from the form and taps house 201; returns the chooser. */
+    static DealSelectHouseActivity chooseHouse(CreateDealActivity create, RecyclerView form) {
+        layout(form);
+        StandIns.click(form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_choose_house));
+        Intent choose = shadowOf(create).getNextStartedActivity();
+        DealSelectHouseActivity select = StandIns.open(choose);
+        int toasts = ShadowToast.shownToastCount();
+        tapHouse(select, "201");
+        StandIns.waitFor(() -> select.isFinishing() || ShadowToast.shownToastCount() > toasts);
+        if (select.isFinishing()) {
+            shadowOf(create).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        }
+        return select;
+    }
+
+    static void tapHouse(DealSelectHouseActivity select, String number) {
+        ViewGroup table = select.findViewById(R.id.has_floor_excel);
+        StandIns.waitFor(() -> find(table, R.id.tv_house_number, number) != null);
+        StandIns.click(clickable(find(table, R.id.tv_house_number, number)));
+    }
+
+    private static JsonObject data(String json) {
+        JsonObject entry = new JsonObject();
+        entry.add("data", JsonParser.parseString(json));
+        return entry;
+    }
+
+    private static JsonObject error(int code, String msg) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("code", code);
+        entry.addProperty("msg", msg);
+        return entry;
+    }
+}
