@@ -18,6 +18,8 @@ import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
 import com.pridania.app.dcontrol.adapter.OrderDetailAdapter;
 import com.pridania.app.dcontrol.entity.NewDealOrder;
 import com.pridania.app.dcontrol.widget.ItemButton;
+import com.pridania.app.dcontrol.widget.LoadPromptView;
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.junit.Test;
@@ -60,6 +62,39 @@ public class DealJobsTest {
         assertEquals(4, sections.getAdapter().getItemCount());
         assertEquals(OrderDetailAdapter.TYPE_APPROVAL_PROCESS, sections.getAdapter().getItemViewType(3));
         assertEquals(detail.getString(R.string.title_subscribe_detail), detail.getTitle().toString());
+    }
+
+    @Test
+    public void anOrderListShowsTheServersErrorAndEmptiesWhenNothingIsLeft() {
+        JsonObject orders = StandIns.BACKEND.getEntry("order/getInsideOrderList");
+        JsonObject failure = new JsonObject();
+        failure.addProperty("code", 1001);
+        failure.addProperty("msg", "服务器繁忙，请稍后再试");
+        StandIns.BACKEND.setEntry("order/getInsideOrderList", failure);
+        try {
+            MainActivity main = StandIns.signIn();
+            InsidePurchaseActivity inside = StandIns.openWork(main, WorkType.InsidePurchase);
+            LoadPromptView prompt = inside.findViewById(R.id.load_prompt_view);
+            StandIns.waitFor(() -> "服务器繁忙，请稍后再试".equals(promptText(prompt)));
+
+            // pulled again once the server answers
+            StandIns.BACKEND.setEntry("order/getInsideOrderList", orders);
+            RecyclerView list = inside.findViewById(R.id.rv_order);
+            inside.onRefresh();
+            StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals(View.GONE, prompt.getVisibility());
+
+            // no orders left: the rows go and the prompt says so
+            JsonObject none = new JsonObject();
+            none.addProperty("code", 201);
+            none.addProperty("msg", "暂无数据");
+            StandIns.BACKEND.setEntry("order/getInsideOrderList", none);
+            inside.onRefresh();
+            StandIns.waitFor(() -> list.getAdapter().getItemCount() == 0);
+            assertEquals(inside.getString(R.string.prompt_not_data), promptText(prompt));
+        } finally {
+            StandIns.BACKEND.setEntry("order/getInsideOrderList", orders);
+        }
     }
 
     @Test
@@ -248,6 +283,21 @@ public class DealJobsTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The prompt a LoadPromptView shows, or null while it is hidden. */
+    static String promptText(LoadPromptView prompt) {
+        if (prompt.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        ViewGroup layout = (ViewGroup) prompt.getChildAt(0);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof TextView && child.getVisibility() == View.VISIBLE) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
     }
 
     static void chooseInLatestDialog(int position) {
