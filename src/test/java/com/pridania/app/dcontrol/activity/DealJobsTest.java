@@ -155,6 +155,22 @@ public class DealJobsTest {
     }
 
     @Test
+    public void dealRatesAreForThisWeekUntilAnotherTimeIsChosen() {
+        MainActivity main = StandIns.signIn();
+        DealActivity deal = StandIns.openWork(main, WorkType.Deal);
+        TextView time = deal.findViewById(R.id.btn_time);
+        assertEquals("本周", time.getText().toString());
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().anyMatch(r ->
+                r.path.equals("everydayMustSeeRest/makeABargainStatistical") && r.body.contains("\"queryType\":2")));
+
+        StandIns.click(time);
+        chooseInLatestDialog(2);
+        assertEquals("本月", time.getText().toString());
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().anyMatch(r ->
+                r.path.equals("everydayMustSeeRest/makeABargainStatistical") && r.body.contains("\"queryType\":3")));
+    }
+
+    @Test
     public void backSubscribeListsSubscribesAndAppliesForARefund() {
         MainActivity main = StandIns.signIn();
         OrderListActivity orders = StandIns.openWork(main, WorkType.BackSubscribe);
