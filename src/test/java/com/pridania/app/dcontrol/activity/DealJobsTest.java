@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.os.Looper;
@@ -19,7 +20,10 @@ import com.pridania.app.dcontrol.adapter.OrderDetailAdapter;
 import com.pridania.app.dcontrol.entity.NewDealOrder;
 import com.pridania.app.dcontrol.widget.ItemButton;
 import com.pridania.app.dcontrol.widget.LoadPromptView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pridania.app.dcontrol.entity.HouseLabel;
+import com.pridania.app.dcontrol.enums.HousesType;
 import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.junit.Test;
@@ -27,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.nio.file.Files;
 
 import standin.BackendStandIn;
@@ -194,6 +200,44 @@ public class DealJobsTest {
         Intent original = shadowOf(refund).getNextStartedActivity();
         assertEquals(OriginalCardRefundActivity.class.getName(), original.getComponent().getClassName());
         assertEquals(402, original.getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void aSubscribeFromTheHousesTableStartsFromTheIdentifyItConverts() {
+        StandIns.signIn();
+        // the houses table as the aerial view's building marker opens it
+        ArrayList<HouseLabel> labels = new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                StandIns.BACKEND.getEntry("housing/houseLabel").get("data"), HouseLabel[].class)));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("housesType", HousesType.Residence);
+        bundle.putParcelableArrayList("housesLabels", labels);
+        HousesActivity houses = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), HousesActivity.class).putExtras(bundle));
+        StandIns.waitFor(() -> houses.findViewById(R.id.btn_add_deal) != null);
+        StandIns.click(houses.findViewById(R.id.btn_add_deal));
+        chooseInLatestDialog(1);
+        StandIns.waitFor(() -> shadowOf(houses).peekNextStartedActivity() != null);
+
+        // a subscribe starts from the identify it converts
+        DealInletActivity inlet = StandIns.open(shadowOf(houses).getNextStartedActivity());
+        assertEquals(inlet.getString(R.string.title_subscribe_inlet), inlet.getTitle().toString());
+        RecyclerView list = inlet.findViewById(R.id.rv_order);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/getOrderListForAddEntrance")
+                && "1".equals(r.query.get("channelType")) && "1".equals(r.query.get("labelId"))));
+        layout(list);
+        View identify = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("RC-2026-0412", text(identify, R.id.tv_label_name));
+        StandIns.click(identify.findViewById(R.id.btn_convert));
+        StandIns.waitFor(() -> shadowOf(inlet).peekNextStartedActivity() != null);
+        assertTrue(StandIns.BACKEND.getRequests().stream()
+                .anyMatch(r -> r.path.equals("order/saveOrderForOrder") && r.body.contains("412")));
+        CreateDealActivity create = StandIns.open(shadowOf(inlet).getNextStartedActivity());
+        assertEquals(create.getString(R.string.title_add_subscribe), create.getTitle().toString());
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        NewDealOrder order = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder();
+        assertEquals("李娜", order.getBuyerInfos().get(0).getName());
+        assertEquals(1, order.getHouses().size());
     }
 
     @Test
