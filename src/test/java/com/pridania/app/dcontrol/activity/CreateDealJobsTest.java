@@ -18,6 +18,7 @@ import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
 import com.pridania.app.dcontrol.entity.BuyerInfo;
 import com.pridania.app.dcontrol.entity.NewDealOrder;
 import com.pridania.app.dcontrol.enums.WorkType;
+import com.pridania.app.dcontrol.widget.PicturesView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 import static com.pridania.app.dcontrol.activity.DealJobsTest.chooseInLatestDialog;
 import static com.pridania.app.dcontrol.activity.DealJobsTest.clickable;
@@ -153,6 +156,7 @@ public class CreateDealJobsTest {
         takeFace(create, form);
         StandIns.waitFor(() -> order.getBuyerInfos().get(0).isMatched());
 
+        int before = StandIns.BACKEND.getRequests().size();
         JsonObject submit = StandIns.BACKEND.getEntry("order/submitOrderAudit");
         StandIns.BACKEND.setEntry("order/submitOrderAudit", error(5051, "低于底价，请填写原因"));
         try {
@@ -168,10 +172,48 @@ public class CreateDealJobsTest {
         ((TextView) reason.findViewById(R.id.tv_message)).setText("老客户回购优惠");
         StandIns.click(reason.findViewById(R.id.btn_positive));
         StandIns.waitFor(create::isFinishing);
-        assertEquals(2, StandIns.BACKEND.getRequests().stream()
+        assertEquals(2, StandIns.BACKEND.getRequests().stream().skip(before)
                 .filter(r -> r.path.equals("order/submitOrderAudit")).count());
-        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/submitOrderAudit")
+        assertTrue(StandIns.BACKEND.getRequests().stream().skip(before).anyMatch(r -> r.path.equals("order/submitOrderAudit")
                 && r.body.contains("\"couponDesc\":\"老客户回购优惠\"")));
+    }
+
+    @Test
+    public void theBuyersEnclosuresNeedBothSidesOfTheIdCard() throws Exception {
+        CreateDealActivity create = StandIns.openWork(StandIns.signIn(), WorkType.FastIdentify);
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        BuyerInfo buyer = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder().getBuyerInfos().get(0);
+        layout(form);
+        StandIns.click(form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ib_scan_enclosure));
+        Intent scan = shadowOf(create).getNextStartedActivity();
+        EditEnclosureActivity enclosure = StandIns.open(scan);
+        PicturesView idCard = (PicturesView) ((ViewGroup) enclosure.findViewById(R.id.layout_enclosure)).getChildAt(0);
+
+        StandIns.click(enclosure.findViewById(R.id.btn_confirm));
+        assertEquals(enclosure.getString(R.string.prompt_please_choose_id_card_enclosure), ShadowToast.getTextOfLatestToast());
+        addPicture(enclosure, idCard, "id-front.jpg");
+        StandIns.click(enclosure.findViewById(R.id.btn_confirm));
+        assertEquals(enclosure.getString(R.string.prompt_please_choose_two_id_card_enclosure), ShadowToast.getTextOfLatestToast());
+        addPicture(enclosure, idCard, "id-back.jpg");
+        StandIns.click(enclosure.findViewById(R.id.btn_confirm));
+        assertTrue(enclosure.isFinishing());
+
+        shadowOf(create).receiveResult(scan, shadowOf(enclosure).getResultCode(), shadowOf(enclosure).getResultIntent());
+        assertEquals(2, buyer.getCertificate().size());
+    }
+
+    /** Picks a picture in the view's gallery and waits for its upload. */
+    private static void addPicture(EditEnclosureActivity enclosure, PicturesView view, String name) throws Exception {
+        ViewGroup grid = (ViewGroup) view.getChildAt(view.getChildCount() - 1);
+        StandIns.click(grid.getChildAt(grid.getChildCount() - 1));
+        Intent pick = shadowOf(enclosure).getNextStartedActivity();
+        File picture = new File(enclosure.getCacheDir(), name);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        long uploads = StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("sys/uploads")).count();
+        shadowOf(enclosure).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("sys/uploads")).count() > uploads);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Taps a fast deal's work item, whose house types come in a chooser. */
