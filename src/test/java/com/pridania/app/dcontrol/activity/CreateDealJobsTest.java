@@ -192,12 +192,18 @@ public class CreateDealJobsTest {
 
         StandIns.click(enclosure.findViewById(R.id.btn_confirm));
         assertEquals(enclosure.getString(R.string.prompt_please_choose_id_card_enclosure), ShadowToast.getTextOfLatestToast());
+        // a picture counts once its upload has answered
         addPicture(enclosure, idCard, "id-front.jpg");
-        StandIns.click(enclosure.findViewById(R.id.btn_confirm));
-        assertEquals(enclosure.getString(R.string.prompt_please_choose_two_id_card_enclosure), ShadowToast.getTextOfLatestToast());
+        String two = enclosure.getString(R.string.prompt_please_choose_two_id_card_enclosure);
+        StandIns.waitFor(() -> {
+            StandIns.click(enclosure.findViewById(R.id.btn_confirm));
+            return two.equals(ShadowToast.getTextOfLatestToast());
+        });
         addPicture(enclosure, idCard, "id-back.jpg");
-        StandIns.click(enclosure.findViewById(R.id.btn_confirm));
-        assertTrue(enclosure.isFinishing());
+        StandIns.waitFor(() -> {
+            StandIns.click(enclosure.findViewById(R.id.btn_confirm));
+            return enclosure.isFinishing();
+        });
 
         shadowOf(create).receiveResult(scan, shadowOf(enclosure).getResultCode(), shadowOf(enclosure).getResultIntent());
         assertEquals(2, buyer.getCertificate().size());
@@ -213,7 +219,6 @@ public class CreateDealJobsTest {
         long uploads = StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("sys/uploads")).count();
         shadowOf(enclosure).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("sys/uploads")).count() > uploads);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Taps a fast deal's work item, whose house types come in a chooser. */
@@ -269,9 +274,9 @@ public class CreateDealJobsTest {
     }
 
     static void tapHouse(DealSelectHouseActivity select, String number) {
-        ViewGroup table = select.findViewById(R.id.has_floor_excel);
-        StandIns.waitFor(() -> find(table, R.id.tv_house_number, number) != null);
-        StandIns.click(clickable(find(table, R.id.tv_house_number, number)));
+        StandIns.waitFor(() -> select.findViewById(R.id.has_floor_excel) != null
+                && find(select.findViewById(R.id.has_floor_excel), R.id.tv_house_number, number) != null);
+        StandIns.click(clickable(find(select.findViewById(R.id.has_floor_excel), R.id.tv_house_number, number)));
     }
 
     private static JsonObject data(String json) {

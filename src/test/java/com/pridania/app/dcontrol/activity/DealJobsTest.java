@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.entity.HouseLabel;
 import com.pridania.app.dcontrol.enums.HousesType;
+import com.pridania.app.dcontrol.enums.PayType;
 import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.junit.Test;
@@ -177,6 +178,33 @@ public class DealJobsTest {
     }
 
     @Test
+    public void aManagerSeesEachDealsConsultant() {
+        MainActivity main = StandIns.signIn();
+        DealListActivity deals = StandIns.openWork(main, WorkType.DealList);
+        RecyclerView list = deals.findViewById(R.id.rv_order);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_property_consultant).getVisibility());
+
+        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
+        JsonObject manager = login.deepCopy();
+        manager.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject().addProperty("postId", 2);
+        StandIns.BACKEND.setEntry("public/index/login", manager);
+        try {
+            DealListActivity managerDeals = StandIns.openWork(StandIns.signIn(), WorkType.DealList);
+            RecyclerView managerList = managerDeals.findViewById(R.id.rv_order);
+            StandIns.waitFor(() -> managerList.getAdapter().getItemCount() == 3);
+            layout(managerList);
+            View row = managerList.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals(View.VISIBLE, row.findViewById(R.id.tv_property_consultant).getVisibility());
+            assertEquals("置业顾问：王小明", text(row, R.id.tv_property_consultant));
+        } finally {
+            StandIns.BACKEND.setEntry("public/index/login", login);
+        }
+    }
+
+    @Test
     public void backSubscribeListsSubscribesAndAppliesForARefund() {
         MainActivity main = StandIns.signIn();
         OrderListActivity orders = StandIns.openWork(main, WorkType.BackSubscribe);
@@ -200,6 +228,39 @@ public class DealJobsTest {
         Intent original = shadowOf(refund).getNextStartedActivity();
         assertEquals(OriginalCardRefundActivity.class.getName(), original.getComponent().getClassName());
         assertEquals(402, original.getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void aDealsOtherOperationsShowItsIdentifyOverItAndOfferARefund() {
+        MainActivity main = StandIns.signIn();
+        DealListActivity deals = StandIns.openWork(main, WorkType.DealList);
+        RecyclerView list = deals.findViewById(R.id.rv_order);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        StandIns.click(list.findViewHolderForAdapterPosition(1).itemView);
+        DealDetailActivity detail = StandIns.open(shadowOf(deals).getNextStartedActivity());
+        StandIns.waitFor(() -> detail.getDetailPresenter().getOrderDetail() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the identify it came from opens over it, as a modal detail with a close item
+        shadowOf(detail).clickMenuItem(R.id.menu_more);
+        chooseInLatestDialog(0);
+        StandIns.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/getOrderDetails")
+                && "288".equals(r.query.get("id"))));
+        DealDetailActivity identify = StandIns.open(shadowOf(detail).getNextStartedActivity());
+        assertTrue(identify.isModality());
+        shadowOf(identify).clickMenuItem(R.id.menu_close);
+        assertTrue(identify.isFinishing());
+
+        // the refund: to the original card or another one
+        shadowOf(detail).clickMenuItem(R.id.menu_more);
+        chooseInLatestDialog(2);
+        chooseInLatestDialog(1);
+        Intent refund = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NonOriginalCardRefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(402, refund.getIntExtra("orderId", 0));
+        assertEquals(PayType.BankMortgage, refund.getSerializableExtra("payType"));
     }
 
     @Test
@@ -285,9 +346,9 @@ public class DealJobsTest {
         StandIns.click(form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_choose_house));
         Intent choose = shadowOf(create).getNextStartedActivity();
         DealSelectHouseActivity select = StandIns.open(choose);
-        ViewGroup table = select.findViewById(R.id.has_floor_excel);
-        StandIns.waitFor(() -> find(table, R.id.tv_house_number, "201") != null);
-        StandIns.click(clickable(find(table, R.id.tv_house_number, "201")));
+        StandIns.waitFor(() -> select.findViewById(R.id.has_floor_excel) != null
+                && find(select.findViewById(R.id.has_floor_excel), R.id.tv_house_number, "201") != null);
+        StandIns.click(clickable(find(select.findViewById(R.id.has_floor_excel), R.id.tv_house_number, "201")));
         StandIns.waitFor(select::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(create).receiveResult(choose, Activity.RESULT_OK, shadowOf(select).getResultIntent());
