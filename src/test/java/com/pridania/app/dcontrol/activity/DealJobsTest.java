@@ -178,6 +178,27 @@ public class DealJobsTest {
     }
 
     @Test
+    public void theSubscribeTrendGoesByMonthWhenChosen() {
+        MainActivity main = StandIns.signIn();
+        DealActivity deal = StandIns.openWork(main, WorkType.Deal);
+        StandIns.click(deal.findViewById(R.id.btn_deal_type));
+        chooseInLatestDialog(1);
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().anyMatch(r ->
+                r.path.equals("everydayMustSeeRest/makeABargainStatisticalTrend") && r.body.contains("\"statisticsType\":1")));
+
+        // the time chooser: a year, then its weeks after a "by month" entry
+        TextView time = deal.findViewById(R.id.btn_time);
+        StandIns.click(time);
+        ViewGroup levels = ShadowDialog.getLatestDialog().findViewById(R.id.ll_content);
+        RecyclerView weeks = (RecyclerView) levels.getChildAt(1);
+        layout(weeks);
+        StandIns.click(weeks.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(deal.getString(R.string.label_by_month_statistics), time.getText().toString());
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().anyMatch(r ->
+                r.path.equals("everydayMustSeeRest/makeABargainStatisticalTrend") && r.body.contains("\"statisticsType\":2")));
+    }
+
+    @Test
     public void aManagerSeesEachDealsConsultant() {
         MainActivity main = StandIns.signIn();
         DealListActivity deals = StandIns.openWork(main, WorkType.DealList);
