@@ -225,9 +225,9 @@ public class CreateDealJobsTest {
     private static void openHouseTypes(MainActivity main, WorkType type) {
         RecyclerView grid = main.findViewById(R.id.rv_content);
         StandIns.waitFor(() -> grid.getAdapter().getItemCount() > 0);
-        int dialogs = ShadowDialog.getShownDialogs().size();
         tapWork(main, type);
-        StandIns.waitFor(() -> ShadowDialog.getShownDialogs().size() > dialogs);
+        StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_content) != null);
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
         assertEquals(2, types.getAdapter().getItemCount());
     }

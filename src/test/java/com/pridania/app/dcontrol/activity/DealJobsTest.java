@@ -1,6 +1,7 @@
 package com.pridania.app.dcontrol.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -223,6 +224,28 @@ public class DealJobsTest {
         } finally {
             StandIns.BACKEND.setEntry("public/index/login", login);
         }
+    }
+
+    @Test
+    public void aNewDealFromTheDealListAsksForTheHouseType() {
+        MainActivity main = StandIns.signIn();
+        DealListActivity deals = StandIns.openWork(main, WorkType.DealList);
+        shadowOf(deals).clickMenuItem(R.id.menu_more);
+        Dialog contracts = ShadowDialog.getLatestDialog();
+        chooseInLatestDialog(1);
+        StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != contracts && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_content) != null);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        assertEquals(2, types.getAdapter().getItemCount());
+        chooseInLatestDialog(0);
+        StandIns.waitFor(() -> shadowOf(deals).peekNextStartedActivity() != null);
+
+        CreateDealActivity create = StandIns.open(shadowOf(deals).getNextStartedActivity());
+        assertEquals(create.getString(R.string.title_add_subscribe), create.getTitle().toString());
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/saveOrderForHouse")
+                && r.body.contains("\"orderType\":2") && r.body.contains("\"labelId\":1")));
     }
 
     @Test
