@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,8 +14,11 @@ import com.google.gson.JsonParser;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
+import com.pridania.app.dcontrol.adapter.WorkAdapter;
 import com.pridania.app.dcontrol.entity.BuyerInfo;
 import com.pridania.app.dcontrol.entity.NewDealOrder;
+import com.pridania.app.dcontrol.entity.Work;
+import com.pridania.app.dcontrol.entity.WorkName;
 import com.pridania.app.dcontrol.enums.WorkType;
 import com.pridania.app.dcontrol.widget.PicturesView;
 
@@ -45,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules a new deal rests on: the face match's answers, the house chooser's refusals, the
- * form's checks before submitting, and the reason the server may ask for.
+ * house types offered, the form's checks before submitting, the reason the server may ask for, and
+ * the buyer's enclosures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateDealJobsTest {
@@ -234,10 +237,10 @@ public class CreateDealJobsTest {
 
     private static void tapWork(MainActivity main, WorkType type) {
         RecyclerView grid = main.findViewById(R.id.rv_content);
-        com.pridania.app.dcontrol.adapter.WorkAdapter adapter = (com.pridania.app.dcontrol.adapter.WorkAdapter) grid.getAdapter();
+        WorkAdapter adapter = (WorkAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            Object item = adapter.getItem(i);
-            if (item instanceof com.pridania.app.dcontrol.entity.Work && ((com.pridania.app.dcontrol.entity.Work) item).getType() == type) {
+            WorkName item = adapter.getItem(i);
+            if (item instanceof Work && ((Work) item).getType() == type) {
                 grid.scrollToPosition(i);
                 layout(grid);
                 StandIns.click(grid.findViewHolderForAdapterPosition(i).itemView);
