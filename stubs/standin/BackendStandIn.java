@@ -68,12 +68,15 @@ public class BackendStandIn {
 
     public BackendStandIn(Path dataFolder) throws IOException {
         mDataFolder = dataFolder;
-        try (DirectoryStream<Path> files = Files.newDirectoryStream(dataFolder, "*.json")) {
-            for (Path file : files) {
-                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-                    JsonParser.parseReader(reader).getAsJsonObject().entrySet()
-                            .forEach(entry -> mData.add(entry.getKey(), entry.getValue()));
-                }
+        List<Path> files = new ArrayList<>();
+        try (DirectoryStream<Path> stream = Files.newDirectoryStream(dataFolder, "*.json")) {
+            stream.forEach(files::add);
+        }
+        Collections.sort(files);
+        for (Path file : files) {
+            try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                JsonParser.parseReader(reader).getAsJsonObject().entrySet()
+                        .forEach(entry -> mData.add(entry.getKey(), entry.getValue()));
             }
         }
     }
