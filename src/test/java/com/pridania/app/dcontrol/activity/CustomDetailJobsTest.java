@@ -1,0 +1,84 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pridania.app.dcontrol.ListRows;
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomDetailJobsTest {
+
+    @Test
+    public void aCustomersDetailShowsItsInfoAndRecordsAndTheEditIsSentAndShown() {
+        MainActivity main = StandIns.signIn();
+        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
+        StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
+        RecyclerView list = main.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        StandIns.click(ListRows.row(list, 0));
+        ActivityController<CustomDetailActivity> controller = Robolectric.buildActivity(
+                CustomDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        CustomDetailActivity detail = controller.get();
+
+        // info
+        TextView remarks = detail.findViewById(R.id.tv_remarks);
+        StandIns.waitFor(() -> "周末再来看房".equals(remarks.getText().toString()));
+        assertEquals("张丽", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(detail.getString(R.string.label_women), ((TextView) detail.findViewById(R.id.tv_gender)).getText().toString());
+        assertEquals("住宅", ((TextView) detail.findViewById(R.id.tv_custom_intent)).getText().toString());
+        LinearLayout phones = detail.findViewById(R.id.layout_custom_phone);
+        assertEquals(1, phones.getChildCount());
+
+        // purchase records (the third tab)
+        ((TabLayout) detail.findViewById(R.id.tab)).getTabAt(2).select();
+        StandIns.waitFor(() -> detail.findViewById(R.id.rv_purchase_record) != null);
+        RecyclerView records = detail.findViewById(R.id.rv_purchase_record);
+        StandIns.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
+        assertEquals(2, ListRows.texts(records, R.id.tv_date).size());
+
+        // edit: more → modify base info → the form, loaded with the customer
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_more));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StandIns.click(ListRows.row(dialog.findViewById(R.id.rv_content), 0));
+        NewInputCustomDataActivity edit = StandIns.open(shadowOf(detail).getNextStartedActivity());
+        EditText editRemarks = edit.findViewById(R.id.et_remarks);
+        StandIns.waitFor(() -> "周末再来看房".equals(editRemarks.getText().toString()));
+        editRemarks.setText("改约下周三看房");
+        StandIns.click(edit.findViewById(R.id.btn_confirm));
+        StandIns.waitFor(edit::isFinishing);
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/editCustomer")
+                && r.body.contains("\"remark\":\"改约下周三看房\"") && r.body.contains("\"id\":502")));
+
+        // the server keeps the edit; back on the detail it is shown
+        JsonObject entry = StandIns.BACKEND.getEntry("customerManage/getCustomer");
+        JsonObject edited = entry.deepCopy();
+        edited.getAsJsonObject("data").getAsJsonObject("customer").addProperty("remark", "改约下周三看房");
+        StandIns.BACKEND.setEntry("customerManage/getCustomer", edited);
+        try {
+            ((TabLayout) detail.findViewById(R.id.tab)).getTabAt(0).select();
+            controller.pause().resume();
+            StandIns.waitFor(() -> "改约下周三看房".equals(((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString()));
+        } finally {
+            StandIns.BACKEND.setEntry("customerManage/getCustomer", entry);
+        }
+    }
+}
