@@ -26,7 +26,11 @@ public final class ListRows {
         layout(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View view = list.getChildAt(i).findViewById(textId);
+            View row = list.getChildAt(i);
+            if (list.getChildAdapterPosition(row) == RecyclerView.NO_POSITION) {
+                continue; // a removed row still fading out
+            }
+            View view = row.findViewById(textId);
             if (view instanceof TextView) {
                 texts.add(((TextView) view).getText().toString());
             }

@@ -1,0 +1,68 @@
+package com.pridania.app.dcontrol.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.pridania.app.dcontrol.ListRows;
+import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.enums.WorkType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllotCustomJobsTest {
+
+    @Test
+    public void aCounselorsCustomerIsAllottedToAnotherAndLeavesTheList() {
+        MainActivity main = StandIns.signIn();
+        CounselorAllotCustomActivity counselors = StandIns.openWork(main, WorkType.AllotCustom);
+        RecyclerView counselorList = counselors.findViewById(R.id.rv_counselor);
+        StandIns.waitFor(() -> counselorList.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("刘芳", "陈伟", "黄蕾"), ListRows.texts(counselorList, R.id.tv_name));
+
+        // the first counselor's customers
+        StandIns.click(ListRows.row(counselorList, 0));
+        CounselorCustomActivity customs = StandIns.open(shadowOf(counselors).getNextStartedActivity());
+        assertEquals("刘芳", customs.getTitle().toString());
+        RecyclerView customList = customs.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> customList.getAdapter().getItemCount() >= 2);
+        assertEquals(Arrays.asList("何平", "吕娜"), ListRows.texts(customList, R.id.tv_name));
+
+        // the first customer's visit records
+        StandIns.click(ListRows.row(customList, 0).findViewById(R.id.btn_channel_remarks));
+        CounselorCustomVisitRecordActivity visits = StandIns.open(shadowOf(customs).getNextStartedActivity());
+        RecyclerView visitList = visits.findViewById(R.id.rv_record);
+        StandIns.waitFor(() -> visitList.getAdapter().getItemCount() == 2);
+        assertEquals("中介带看 周强 " + visits.getString(R.string.label_take_visit),
+                ListRows.texts(visitList, R.id.tv_name).get(0));
+
+        // change the first customer's counselor: choose 陈伟 and confirm
+        StandIns.click(ListRows.row(customList, 0).findViewById(R.id.btn_change_leader));
+        Intent chooseIntent = shadowOf(customs).getNextStartedActivity();
+        ChooseAllotCounselorActivity choose = StandIns.open(chooseIntent);
+        RecyclerView chooseList = choose.findViewById(R.id.rv_counselor);
+        StandIns.waitFor(() -> chooseList.getAdapter().getItemCount() == 3);
+        StandIns.click(ListRows.row(chooseList, 1));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        StandIns.click(confirm.findViewById(R.id.btn_positive));
+        StandIns.waitFor(choose::isFinishing);
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/upPropertyConsultant")
+                && "701".equals(r.query.get("customerId")) && "8".equals(r.query.get("staffIdOld"))
+                && "9".equals(r.query.get("staffIdnew"))));
+        shadowOf(customs).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertEquals(Collections.singletonList("吕娜"), ListRows.texts(customList, R.id.tv_name));
+    }
+}
