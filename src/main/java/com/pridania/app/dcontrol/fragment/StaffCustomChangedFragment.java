@@ -18,6 +18,16 @@ public abstract class StaffCustomChangedFragment extends BaseTabFragment {
         EventBus.getDefault().register(this);
     }
 
+    /**
+     * The list is (re)loaded each time the screen shows, so it is filled on start and is current
+     * again after a customer was shared on another screen.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        onRefreshUI();
+    }
+
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
