@@ -19,15 +19,22 @@ import android.widget.LinearLayout;
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.fragment.home.CustomFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +120,68 @@ public class TrackJobsTest {
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/addPhoneRecord")
                 && r.body.contains("\"customerId\":502") && r.body.contains("\"duration\":95")
                 && r.body.contains("\"descripion\":\"客户说周六上午来\"") && r.body.contains("\"phone\":\"13912345678\"")));
+    }
+
+    @Test
+    public void aVisitRecordIsAddedFromTheCustomersDetail() {
+        MainActivity main = StandIns.signIn();
+        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
+        StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
+        RecyclerView list = main.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        StandIns.click(ListRows.row(list, 0));
+        CustomDetailActivity detail = StandIns.open(shadowOf(main).getNextStartedActivity());
+        StandIns.waitFor(() -> ((LinearLayout) detail.findViewById(R.id.layout_custom_phone)).getChildCount() == 1);
+
+        // more → add visit record (an A customer: modify, convert, visit record, identify, subscribe)
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_more));
+        RecyclerView operations = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        assertEquals(detail.getString(R.string.btn_add_visit_record), ListRows.texts(operations, R.id.btn_operation).get(2));
+        StandIns.click(ListRows.row(operations, 2));
+        VisitRemarkActivity visit = StandIns.open(shadowOf(detail).getNextStartedActivity());
+        ((EditText) visit.findViewById(R.id.et_content)).setText("看了样板间，对价格还在考虑");
+        StandIns.click(visit.findViewById(R.id.btn_confirm));
+        StandIns.waitFor(visit::isFinishing);
+        assertEquals(visit.getString(R.string.prompt_add_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/addImgWordRecord")
+                && r.body.contains("\"customerId\":502") && r.body.contains("看了样板间，对价格还在考虑")));
+    }
+
+    @Test
+    public void aDirectorSeesWhomToTrackAndSharesACounselorsCustomersInOneGo() {
+        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
+        JsonObject director = login.deepCopy();
+        director.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
+                .addProperty("postId", 3);
+        StandIns.BACKEND.setEntry("public/index/login", director);
+        MainActivity main;
+        try {
+            main = StandIns.signIn();
+        } finally {
+            StandIns.BACKEND.setEntry("public/index/login", login);
+        }
+        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomFragment customs = null;
+        for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CustomFragment) {
+                customs = (CustomFragment) fragment;
+            }
+        }
+        customs.onOptionsItemSelected(new RoboMenuItem(R.id.menu_to_track));
+        CustomToTrackActivity toTrack = StandIns.open(shadowOf(main).getNextStartedActivity());
+        RecyclerView counselors = toTrack.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> counselors.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("刘芳", "陈伟"), ListRows.texts(counselors, R.id.tv_name));
+        assertEquals(toTrack.getString(R.string.label_to_track_count_, 2), ListRows.texts(counselors, R.id.tv_to_track_count).get(0));
+        assertFalse(ListRows.row(counselors, 1).findViewById(R.id.btn_one_key_share).isEnabled());
+
+        StandIns.click(ListRows.row(counselors, 0).findViewById(R.id.btn_one_key_share));
+        DialogActivity confirm = StandIns.open(shadowOf(toTrack).getNextStartedActivity());
+        StandIns.click(confirm.findViewById(R.id.btn_positive));
+        StandIns.waitFor(() -> toTrack.getString(R.string.label_to_track_count_, 0)
+                .equals(ListRows.texts(counselors, R.id.tv_to_track_count).get(0)));
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/oneKeyShare")
+                && r.body.contains("8")));
     }
 }
