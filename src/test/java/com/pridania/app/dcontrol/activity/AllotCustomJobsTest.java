@@ -49,6 +49,16 @@ public class AllotCustomJobsTest {
         assertEquals("中介带看 周强 " + visits.getString(R.string.label_take_visit),
                 ListRows.texts(visitList, R.id.tv_name).get(0));
 
+        // a remark on that channel visit
+        StandIns.click(ListRows.row(visitList, 0).findViewById(R.id.btn_remarks));
+        ChannelRemarksActivity remarks = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        ((android.widget.EditText) remarks.findViewById(R.id.et_content)).setText("周强陪同，客户满意");
+        StandIns.click(remarks.findViewById(R.id.btn_confirm));
+        StandIns.waitFor(remarks::isFinishing);
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/addDistributionContent")
+                && "1".equals(r.query.get("purchaseRecordId"))
+                && "周强陪同，客户满意".equals(r.query.get("distributionContent"))));
+
         // change the first customer's counselor: choose 陈伟 and confirm
         StandIns.click(ListRows.row(customList, 0).findViewById(R.id.btn_change_leader));
         Intent chooseIntent = shadowOf(customs).getNextStartedActivity();
