@@ -1,22 +1,33 @@
 package com.pridania.app.dcontrol.fragment.home;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.SearchView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.activity.MainActivity;
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.ListRows;
+import com.pridania.app.dcontrol.activity.CustomDetailActivity;
+import com.pridania.app.dcontrol.activity.SearchCustomActivity;
+import com.pridania.app.dcontrol.enums.CustomType;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomJobsTest {
@@ -33,5 +44,57 @@ public class CustomJobsTest {
         assertEquals("36", ((TextView) main.findViewById(R.id.tv_all_custom_count)).getText().toString());
         assertTrue(StandIns.BACKEND.getRequests().stream()
                 .anyMatch(r -> r.path.equals("customerManage/getCustomerList") && r.body.contains("\"staffId\":7")));
+    }
+
+    @Test
+    public void theSearchFindsTheTabsCustomersAndOpensOne() {
+        MainActivity main = StandIns.signIn();
+        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        customFragment(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_search));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomType.A, intent.getSerializableExtra("customType"));
+        SearchCustomActivity search = StandIns.open(intent);
+
+        ((SearchView) search.findViewById(R.id.searchview)).setQuery("张", true);
+        RecyclerView results = search.findViewById(R.id.rv_search_content);
+        StandIns.waitFor(() -> ListRows.texts(results, R.id.tv_name).size() == 2);
+        assertEquals(Arrays.asList("李建国", "张丽"), ListRows.texts(results, R.id.tv_name));
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/getCustomerList")
+                && r.body.contains("\"queryInfo\":\"张\"") && r.body.contains("\"customerStatus\":1")));
+
+        StandIns.click(ListRows.row(results, 1));
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(CustomDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(502, detail.getIntExtra("customId", 0));
+    }
+
+    @Test
+    public void aFinancialStaffMemberHasNoCustomerList() {
+        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
+        JsonObject financial = login.deepCopy();
+        financial.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
+                .addProperty("postId", 5);
+        StandIns.BACKEND.setEntry("public/index/login", financial);
+        MainActivity main;
+        try {
+            main = StandIns.signIn();
+        } finally {
+            StandIns.BACKEND.setEntry("public/index/login", login);
+        }
+        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.findViewById(R.id.rv_custom));
+        assertEquals(main.getString(R.string.label_not_custom),
+                ((TextView) main.findViewById(R.id.tv_prompt)).getText().toString());
+    }
+
+    private static CustomFragment customFragment(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CustomFragment) {
+                return (CustomFragment) fragment;
+            }
+        }
+        throw new AssertionError("no customer tab");
     }
 }
