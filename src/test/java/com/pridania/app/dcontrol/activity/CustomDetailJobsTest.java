@@ -1,6 +1,8 @@
 package com.pridania.app.dcontrol.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.widget.ItemButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,5 +86,66 @@ public class CustomDetailJobsTest {
         } finally {
             StandIns.BACKEND.setEntry("customerManage/getCustomer", entry);
         }
+    }
+
+    @Test
+    public void aContactAddressIsPickedByProvinceCityAndAreaWithTheLocatedCityOfferedFirst() {
+        MainActivity main = StandIns.signIn();
+        PersonalActivity personal = StandIns.open(new Intent(main, PersonalActivity.class));
+        StandIns.click(personal.findViewById(R.id.ib_contact_address));
+        ContactAddressActivity address = StandIns.open(shadowOf(personal).getNextStartedActivity());
+
+        // a city needs its province first
+        StandIns.click(address.findViewById(R.id.ib_city));
+        assertEquals(address.getString(R.string.prompt_please_choose_province), ShadowToast.getTextOfLatestToast());
+
+        // provinces: the located city first, then by pinyin
+        StandIns.click(address.findViewById(R.id.ib_province));
+        Intent chooseProvince = shadowOf(address).getNextStartedActivity();
+        RegionActivity provinces = StandIns.open(chooseProvince);
+        RecyclerView provinceList = provinces.findViewById(R.id.rv_region);
+        StandIns.waitFor(() -> provinceList.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList(provinces.getString(R.string.label_current_location, "北京市"), "北京市", "广东省", "上海市"),
+                regionNames(provinceList));
+        pick(provinceList, 2);
+        shadowOf(address).receiveResult(chooseProvince, Activity.RESULT_OK, shadowOf(provinces).getResultIntent());
+
+        StandIns.click(address.findViewById(R.id.ib_city));
+        Intent chooseCity = shadowOf(address).getNextStartedActivity();
+        assertEquals(19, chooseCity.getIntExtra("parentId", 0));
+        RegionActivity cities = StandIns.open(chooseCity);
+        RecyclerView cityList = cities.findViewById(R.id.rv_region);
+        StandIns.waitFor(() -> cityList.getAdapter().getItemCount() == 3);
+        pick(cityList, 2);
+        shadowOf(address).receiveResult(chooseCity, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+
+        StandIns.click(address.findViewById(R.id.ib_area));
+        Intent chooseArea = shadowOf(address).getNextStartedActivity();
+        RegionActivity areas = StandIns.open(chooseArea);
+        RecyclerView areaList = areas.findViewById(R.id.rv_region);
+        StandIns.waitFor(() -> areaList.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("福田区", "南山区"), regionNames(areaList));
+        pick(areaList, 1);
+        shadowOf(address).receiveResult(chooseArea, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
+
+        // the detail address is still missing
+        StandIns.click(address.findViewById(R.id.btn_confirm));
+        assertEquals(address.getString(R.string.prompt_please_input_detail_address), ShadowToast.getTextOfLatestToast());
+        ((ItemButton) address.findViewById(R.id.ib_etail_address)).setValueText("科技园一路1号");
+        StandIns.click(address.findViewById(R.id.btn_confirm));
+        assertEquals("广东省深圳市南山区科技园一路1号",
+                shadowOf(address).getResultIntent().getStringExtra("contractAddress"));
+    }
+
+    private static java.util.List<String> regionNames(RecyclerView list) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((ItemButton) ListRows.row(list, i).findViewById(R.id.btn_name)).getPrompt().toString());
+        }
+        return names;
+    }
+
+    private static void pick(RecyclerView list, int position) {
+        StandIns.click(ListRows.row(list, position).findViewById(R.id.btn_name));
     }
 }
