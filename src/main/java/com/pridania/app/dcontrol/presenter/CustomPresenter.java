@@ -55,8 +55,9 @@ public class CustomPresenter extends BasePresenter<ContextExtend> {
     }
 
     /**
-     * Page 1 drops earlier results. The observer receives the whole merged list, not just the new
-     * page. The selected estate is read again on every request.
+     * Page 1 drops earlier results; so does page 0, which the refreshes ask for (the params send
+     * it as 1). The observer receives the whole merged list, not just the new page. The selected
+     * estate is read again on every request.
      */
     public void request(int pageNum, Observer<PropertyConsultantCustom> observer) {
         mParams.setPageNum(pageNum);
@@ -65,7 +66,7 @@ public class CustomPresenter extends BasePresenter<ContextExtend> {
         Observer<PropertyConsultantCustom> proxyObserver = new Callback<PropertyConsultantCustom>() {
             @Override
             public void onNext(PropertyConsultantCustom propertyConsultantCustom) {
-                convertCustom(pageNum == 1, propertyConsultantCustom.getRecords(), customs -> {
+                convertCustom(pageNum <= 1, propertyConsultantCustom.getRecords(), customs -> {
                     mOldSubjects = customs;
                     propertyConsultantCustom.setRecords(customs);
                     observer.onNext(propertyConsultantCustom);
@@ -87,7 +88,7 @@ public class CustomPresenter extends BasePresenter<ContextExtend> {
         Observer<PageResponse<Custom>> proxyObserver = new Callback<PageResponse<Custom>>() {
             @Override
             public void onNext(PageResponse<Custom> customPageResponse) {
-                convertCustom(pageNum == 1, customPageResponse.getRecords(), customs -> {
+                convertCustom(pageNum <= 1, customPageResponse.getRecords(), customs -> {
                     mOldSubjects = customs;
                     customPageResponse.setRecords(customs);
                     observer.onNext(customPageResponse);

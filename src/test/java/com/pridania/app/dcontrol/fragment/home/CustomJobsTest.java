@@ -16,6 +16,7 @@ import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.activity.CustomDetailActivity;
 import com.pridania.app.dcontrol.activity.SearchCustomActivity;
 import com.pridania.app.dcontrol.enums.CustomType;
+import com.pridania.app.dcontrol.fragment.CustomItemFragment;
 
 import java.util.Arrays;
 
@@ -44,6 +45,24 @@ public class CustomJobsTest {
         assertEquals("36", ((TextView) main.findViewById(R.id.tv_all_custom_count)).getText().toString());
         assertTrue(StandIns.BACKEND.getRequests().stream()
                 .anyMatch(r -> r.path.equals("customerManage/getCustomerList") && r.body.contains("\"staffId\":7")));
+
+        // a pull to refresh reloads the first page in place of the list, not after it
+        CustomItemFragment page = null;
+        for (Fragment fragment : customFragment(main).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof CustomItemFragment) {
+                page = (CustomItemFragment) fragment;
+            }
+        }
+        int requests = StandIns.BACKEND.getRequests().size();
+        page.onRefresh();
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().size() > requests);
+        // the answer is merged on another thread: let it land
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertEquals(Arrays.asList("张丽", "李建国"), ListRows.texts(list, R.id.tv_name));
     }
 
     @Test
