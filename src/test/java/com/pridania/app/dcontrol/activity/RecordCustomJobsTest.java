@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +80,42 @@ public class RecordCustomJobsTest {
         StandIns.waitFor(() -> ListRows.texts(rows, R.id.tv_custom_name).size() == 12);
         assertEquals(history.getString(R.string.label_custom_name_, "沈燕"),
                 ListRows.texts(rows, R.id.tv_custom_name).get(11));
+    }
+
+    @Test
+    public void aHistoryTheServerCannotGiveShowsItsMessage() {
+        MainActivity main = StandIns.signIn();
+        RecordCustomActivity record = StandIns.openWork(main, WorkType.RecordCustom);
+        JsonObject entry = StandIns.BACKEND.getEntry("customerManage/supplementCustomerRecord");
+        JsonObject busy = new JsonObject();
+        busy.addProperty("code", 500);
+        busy.addProperty("msg", "服务器繁忙，请稍后再试");
+        StandIns.BACKEND.setEntry("customerManage/supplementCustomerRecord", busy);
+        try {
+            record.onOptionsItemSelected(new RoboMenuItem(R.id.menu_record_history));
+            RecordHistoryActivity history = StandIns.open(shadowOf(record).getNextStartedActivity());
+            // the list's prompt shows the server's message in place of the rows
+            ViewGroup prompt = history.findViewById(R.id.load_prompt_view);
+            StandIns.waitFor(() -> promptText(prompt).equals("服务器繁忙，请稍后再试"));
+            assertEquals(0, ((RecyclerView) history.findViewById(R.id.rv_history)).getAdapter().getItemCount());
+        } finally {
+            StandIns.BACKEND.setEntry("customerManage/supplementCustomerRecord", entry);
+        }
+    }
+
+    private static String promptText(ViewGroup prompt) {
+        for (int i = 0; i < prompt.getChildCount(); i++) {
+            android.view.View child = prompt.getChildAt(i);
+            if (child instanceof android.widget.TextView) {
+                return ((android.widget.TextView) child).getText().toString();
+            }
+            if (child instanceof ViewGroup) {
+                String text = promptText((ViewGroup) child);
+                if (!text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return "";
     }
 }
