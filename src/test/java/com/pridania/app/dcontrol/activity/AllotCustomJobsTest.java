@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
@@ -74,5 +75,29 @@ public class AllotCustomJobsTest {
                 && "9".equals(r.query.get("staffIdnew"))));
         shadowOf(customs).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertEquals(Collections.singletonList("吕娜"), ListRows.texts(customList, R.id.tv_name));
+    }
+
+    @Test
+    public void aCounselorsCustomersAreSearchedAndOneIsHandedOverFromTheResults() {
+        MainActivity main = StandIns.signIn();
+        CounselorAllotCustomActivity counselors = StandIns.openWork(main, WorkType.AllotCustom);
+        RecyclerView counselorList = counselors.findViewById(R.id.rv_counselor);
+        StandIns.waitFor(() -> counselorList.getAdapter().getItemCount() == 3);
+        StandIns.click(ListRows.row(counselorList, 0));
+        CounselorCustomActivity customs = StandIns.open(shadowOf(counselors).getNextStartedActivity());
+
+        StandIns.click(customs.findViewById(R.id.searchview));
+        SearchCounselorCustomActivity search = StandIns.open(shadowOf(customs).getNextStartedActivity());
+        ((SearchView) search.findViewById(R.id.searchview)).setQuery("何", true);
+        RecyclerView results = search.findViewById(R.id.rv_search_content);
+        StandIns.waitFor(() -> ListRows.texts(results, R.id.tv_name).size() == 2);
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/customerAllocationList")
+                && "8".equals(r.query.get("staffId")) && "何".equals(r.query.get("queryInfo"))));
+
+        // a found customer is handed over from the results, with the counselor it leaves
+        StandIns.click(ListRows.row(results, 0).findViewById(R.id.btn_change_leader));
+        Intent choose = shadowOf(search).getNextStartedActivity();
+        assertEquals(ChooseAllotCounselorActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("刘芳", ((com.pridania.app.dcontrol.entity.AllCounselor) choose.getParcelableExtra("counselor")).getStaffName());
     }
 }
