@@ -1,23 +1,28 @@
 package com.pridania.app.dcontrol.activity;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.fragment.StaffCustomItemFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +63,24 @@ public class StaffCustomJobsTest {
         assertEquals(Arrays.asList("杨帆", "许晴"), ListRows.texts(list, R.id.tv_name));
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/viewCustomerListByStaff")
                 && "9".equals(r.query.get("staffId")) && "1".equals(r.query.get("customerStatus"))));
+
+        // the search of this tab: 陈伟's A customers; a found one opens with the share item
+        StaffCustomItemFragment page = null;
+        for (Fragment fragment : customs.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StaffCustomItemFragment && fragment.isVisible()) {
+                page = (StaffCustomItemFragment) fragment;
+            }
+        }
+        page.onOptionsItemSelected(new RoboMenuItem(R.id.menu_search));
+        SearchStaffCustomActivity search = StandIns.open(shadowOf(customs).getNextStartedActivity());
+        ((SearchView) search.findViewById(R.id.searchview)).setQuery("杨", true);
+        RecyclerView results = search.findViewById(R.id.rv_search_content);
+        StandIns.waitFor(() -> ListRows.texts(results, R.id.tv_name).size() == 2);
+        assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/viewCustomerListByStaff")
+                && "9".equals(r.query.get("staffId")) && "杨".equals(r.query.get("keyWord"))));
+        StandIns.click(ListRows.row(results, 0));
+        CustomDetailActivity detail = StandIns.open(shadowOf(search).getNextStartedActivity());
+        assertNotNull(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_partake));
 
         // share 杨帆 to the pool after confirming
         StandIns.click(ListRows.row(list, 0).findViewById(R.id.btn_one_key_share));
