@@ -108,6 +108,30 @@ public class CustomJobsTest {
                 ((TextView) main.findViewById(R.id.tv_prompt)).getText().toString());
     }
 
+    @Test
+    public void aGovernorSeesTheStaffTreeWithTheirCustomers() {
+        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
+        JsonObject governor = login.deepCopy();
+        governor.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
+                .addProperty("postId", 1);
+        StandIns.BACKEND.setEntry("public/index/login", governor);
+        MainActivity main;
+        try {
+            main = StandIns.signIn();
+        } finally {
+            StandIns.BACKEND.setEntry("public/index/login", login);
+        }
+        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
+        StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
+        RecyclerView staff = main.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0);
+        // the executive's group, then the governor's own counselor
+        assertEquals("赵刚", ListRows.texts(staff, R.id.tv_title).get(0));
+        assertEquals(Arrays.asList("孙丽"), ListRows.texts(staff, R.id.tv_name));
+        assertTrue(StandIns.BACKEND.getRequests().stream()
+                .anyMatch(r -> r.path.equals("customerManage/majordomoCustomerList")));
+    }
+
     private static CustomFragment customFragment(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CustomFragment) {
