@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.activity.LoginActivity;
 import com.pridania.app.dcontrol.activity.MainActivity;
 import com.pridania.app.dcontrol.adapter.WorkAdapter;
@@ -90,6 +91,20 @@ public final class StandIns {
         click(login.findViewById(R.id.btn_login));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return open(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Signs in as above with the sample account holding another post on its first estate. */
+    public static MainActivity signIn(int postId) {
+        JsonObject login = BACKEND.getEntry("public/index/login");
+        JsonObject changed = login.deepCopy();
+        changed.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
+                .addProperty("postId", postId);
+        BACKEND.setEntry("public/index/login", changed);
+        try {
+            return signIn();
+        } finally {
+            BACKEND.setEntry("public/index/login", login);
+        }
     }
 
     /** Taps the work item of that type in the Work tab's grid and opens the screen it starts. */

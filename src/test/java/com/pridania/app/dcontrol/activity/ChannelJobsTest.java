@@ -127,7 +127,7 @@ public class ChannelJobsTest {
 
     @Test
     public void managerOpensTheVisitsOfAnAgencyChannelOnly() {
-        MainActivity main = StatisticsScreens.signInAs(2);
+        MainActivity main = StandIns.signIn(2);
         ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
         StandIns.click(visits.findViewById(R.id.btn_to_visit_type));
         StatisticsScreens.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 1);

@@ -29,7 +29,6 @@ import static com.pridania.app.dcontrol.activity.TeamScreens.asked;
 import static com.pridania.app.dcontrol.activity.TeamScreens.next;
 import static com.pridania.app.dcontrol.activity.TeamScreens.prompt;
 import static com.pridania.app.dcontrol.activity.TeamScreens.rows;
-import static com.pridania.app.dcontrol.activity.TeamScreens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +69,7 @@ public class GoalAttainmentJobsTest {
         JsonObject entry = StandIns.BACKEND.getEntry("everydayMustSeeRest/managerList");
         StandIns.BACKEND.setEntry("everydayMustSeeRest/managerList", staff);
         try {
-            GoalAttainmentActivity goal = StandIns.openWork(signInAs(2), WorkType.GoalAttainment);
+            GoalAttainmentActivity goal = StandIns.openWork(StandIns.signIn(2), WorkType.GoalAttainment);
             shadowOf(goal).clickMenuItem(R.id.menu_see_staff);
             StaffListActivity list = StandIns.open(shadowOf(goal).getNextStartedActivity());
             RecyclerView staffs = rows(list.findViewById(R.id.rv_staff), 2);

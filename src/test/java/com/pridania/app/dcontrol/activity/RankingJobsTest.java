@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import static com.pridania.app.dcontrol.activity.TeamScreens.error;
 import static com.pridania.app.dcontrol.activity.TeamScreens.asked;
 import static com.pridania.app.dcontrol.activity.TeamScreens.next;
-import static com.pridania.app.dcontrol.activity.TeamScreens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +76,7 @@ public class RankingJobsTest {
 
     @Test
     public void aGovernorOpensAGroupsRankingAndADistributorsDetail() {
-        RankingActivity ranking = StandIns.openWork(signInAs(1), WorkType.Ranking);
+        RankingActivity ranking = StandIns.openWork(StandIns.signIn(1), WorkType.Ranking);
         TabLayout tabs = ranking.findViewById(R.id.tab);
         assertEquals(3, tabs.getTabCount());
         assertEquals("分销排行", tabs.getTabAt(2).getText().toString());
@@ -102,7 +101,7 @@ public class RankingJobsTest {
 
     @Test
     public void aDirectorOpensOnlyHisOwnGroupAndAnyDetailInIt() {
-        RankingActivity ranking = StandIns.openWork(signInAs(3), WorkType.Ranking);
+        RankingActivity ranking = StandIns.openWork(StandIns.signIn(3), WorkType.Ranking);
         TabLayout tabs = ranking.findViewById(R.id.tab);
         tabs.getTabAt(1).select();
         RecyclerView groups = shownList(ranking, 2);

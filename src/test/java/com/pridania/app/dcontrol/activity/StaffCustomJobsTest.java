@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
@@ -31,17 +30,7 @@ public class StaffCustomJobsTest {
 
     @Test
     public void anExecutiveOpensAStaffMembersCustomersAndSharesOne() {
-        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
-        JsonObject executive = login.deepCopy();
-        executive.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("postId", 2);
-        StandIns.BACKEND.setEntry("public/index/login", executive);
-        MainActivity main;
-        try {
-            main = StandIns.signIn();
-        } finally {
-            StandIns.BACKEND.setEntry("public/index/login", login);
-        }
+        MainActivity main = StandIns.signIn(2);
         ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
         StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
         RecyclerView staff = main.findViewById(R.id.rv_custom);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 
@@ -21,20 +20,6 @@ final class StatisticsScreens {
     private static final String LOGIN = "public/index/login";
 
     private StatisticsScreens() {
-    }
-
-    /** Signs in with the sample account holding the post on its first estate. */
-    static MainActivity signInAs(int postId) {
-        JsonObject login = StandIns.BACKEND.getEntry(LOGIN);
-        JsonObject changed = login.deepCopy();
-        changed.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("postId", postId);
-        StandIns.BACKEND.setEntry(LOGIN, changed);
-        try {
-            return StandIns.signIn();
-        } finally {
-            StandIns.BACKEND.setEntry(LOGIN, login);
-        }
     }
 
     /** Lays the screen out on a 1080 x 1920 display, as drawing it would. */

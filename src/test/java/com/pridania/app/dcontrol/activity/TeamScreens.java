@@ -18,20 +18,6 @@ final class TeamScreens {
     private TeamScreens() {
     }
 
-    /** Signs in with the sample account holding another post on the first estate. */
-    static MainActivity signInAs(int postId) {
-        JsonObject entry = StandIns.BACKEND.getEntry("public/index/login");
-        JsonObject changed = entry.deepCopy();
-        changed.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("postId", postId);
-        StandIns.BACKEND.setEntry("public/index/login", changed);
-        try {
-            return StandIns.signIn();
-        } finally {
-            StandIns.BACKEND.setEntry("public/index/login", entry);
-        }
-    }
-
     static JsonObject error(String msg) {
         JsonObject entry = new JsonObject();
         entry.addProperty("code", 1001);

@@ -20,7 +20,6 @@ import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.fragment.home.CustomFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,17 +148,7 @@ public class TrackJobsTest {
 
     @Test
     public void aDirectorSeesWhomToTrackAndSharesACounselorsCustomersInOneGo() {
-        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
-        JsonObject director = login.deepCopy();
-        director.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("postId", 3);
-        StandIns.BACKEND.setEntry("public/index/login", director);
-        MainActivity main;
-        try {
-            main = StandIns.signIn();
-        } finally {
-            StandIns.BACKEND.setEntry("public/index/login", login);
-        }
+        MainActivity main = StandIns.signIn(3);
         ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         CustomFragment customs = null;

@@ -108,7 +108,7 @@ public class VisitJobsTest {
 
     @Test
     public void managerSeesVisitsByWeekAndByChannel() {
-        MainActivity main = StatisticsScreens.signInAs(2);
+        MainActivity main = StandIns.signIn(2);
         ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
         ColumnChartView chart = visits.findViewById(R.id.column_chart);
         List<List<Float>> expected = Arrays.asList(StatisticsScreens.floats(6), StatisticsScreens.floats(9),
@@ -135,7 +135,7 @@ public class VisitJobsTest {
         String path = "everydayMustSeeRest/visitFrequency";
         JsonObject answer = StandIns.BACKEND.getEntry(path);
         try {
-            MainActivity main = StatisticsScreens.signInAs(2);
+            MainActivity main = StandIns.signIn(2);
             ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
             StandIns.waitFor(() -> last(path) != null);
             JsonArray months = new JsonArray();
@@ -166,7 +166,7 @@ public class VisitJobsTest {
 
     @Test
     public void managerSwitchesBetweenTheChannelCharts() {
-        MainActivity main = StatisticsScreens.signInAs(2);
+        MainActivity main = StandIns.signIn(2);
         ManagerToVisitActivity visits = StandIns.openWork(main, WorkType.ToVisit);
 
         // The trends hold a point for each week of the year (one line per channel).

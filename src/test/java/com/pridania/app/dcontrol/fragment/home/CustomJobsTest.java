@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.activity.MainActivity;
-import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.activity.CustomDetailActivity;
 import com.pridania.app.dcontrol.activity.SearchCustomActivity;
@@ -90,17 +89,7 @@ public class CustomJobsTest {
 
     @Test
     public void aFinancialStaffMemberHasNoCustomerList() {
-        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
-        JsonObject financial = login.deepCopy();
-        financial.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("postId", 5);
-        StandIns.BACKEND.setEntry("public/index/login", financial);
-        MainActivity main;
-        try {
-            main = StandIns.signIn();
-        } finally {
-            StandIns.BACKEND.setEntry("public/index/login", login);
-        }
+        MainActivity main = StandIns.signIn(5);
         ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.findViewById(R.id.rv_custom));
@@ -110,17 +99,7 @@ public class CustomJobsTest {
 
     @Test
     public void aGovernorSeesTheStaffTreeWithTheirCustomers() {
-        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
-        JsonObject governor = login.deepCopy();
-        governor.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("postId", 1);
-        StandIns.BACKEND.setEntry("public/index/login", governor);
-        MainActivity main;
-        try {
-            main = StandIns.signIn();
-        } finally {
-            StandIns.BACKEND.setEntry("public/index/login", login);
-        }
+        MainActivity main = StandIns.signIn(1);
         ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
         StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
         RecyclerView staff = main.findViewById(R.id.rv_custom);
