@@ -12,105 +12,16 @@ public class LoanDoneGroup {
         return list;
     }
 
-    public static class ListBean {
-        private int id;
-        private int type;// 1 商贷, 2 公积金, 3 组合
-        private int labelsId;
-        private String detailDescribe;
-        private int detailNumber;
-        private String unit;
-        private String floor;
-        private String doorNum;
-        private float area;
-        private long dealTotalPrice;
-        private long payAmount;
-        private long bizLoanAmount;
-        private long fundLoanAmount;
+    /**
+     * An accounted loan: the fields of a loan not yet accounted, plus its banks and the date it
+     * was accounted.
+     */
+    public static class ListBean extends LoanUnDoneGroup.ListBean {
         private String bizBankName;
         private String fundBankName;
         private String accountedDate;
 
         public ListBean() {
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public int getLabelsId() {
-            return labelsId;
-        }
-
-        public void setLabelsId(int labelsId) {
-            this.labelsId = labelsId;
-        }
-
-        public String getDetailDescribe() {
-            return detailDescribe;
-        }
-
-        public int getDetailNumber() {
-            return detailNumber;
-        }
-
-        public void setDetailNumber(int detailNumber) {
-            this.detailNumber = detailNumber;
-        }
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public void setUnit(String unit) {
-            this.unit = unit;
-        }
-
-        public String getFloor() {
-            return floor;
-        }
-
-        public String getDoorNum() {
-            return doorNum;
-        }
-
-        public float getArea() {
-            return area;
-        }
-
-        public void setArea(float area) {
-            this.area = area;
-        }
-
-        public long getDealTotalPrice() {
-            return dealTotalPrice;
-        }
-
-        public void setDealTotalPrice(long dealTotalPrice) {
-            this.dealTotalPrice = dealTotalPrice;
-        }
-
-        public long getPayAmount() {
-            return payAmount;
-        }
-
-        public long getBizLoanAmount() {
-            return bizLoanAmount;
-        }
-
-        public long getFundLoanAmount() {
-            return fundLoanAmount;
         }
 
         public String getBizBankName() {

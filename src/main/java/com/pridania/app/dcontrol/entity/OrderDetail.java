@@ -1363,81 +1363,10 @@ public class OrderDetail implements Parcelable, ApprovalProcessImpl, RefundAmoun
      * One refunded cost of the order: its name and amount, who gets it, the card it goes to and
      * its receipts and POS tickets.
      */
-    public static class RefundAmount implements Parcelable, RefundAmountImpl {
-        private String name;
-        private double amount;
-        private String refundParty;
-        private String bankCardNumber;
-        private String accountHolder;
-        private String createBank;
-        private List<Receipt> receipts;
-        private List<Receipt> posTickets;
+    public static class RefundAmount extends com.pridania.app.dcontrol.entity.RefundAmount
+            implements Parcelable, RefundAmountImpl {
 
         public RefundAmount() {
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public double getAmount() {
-            return amount;
-        }
-
-        public void setAmount(double amount) {
-            this.amount = amount;
-        }
-
-        public String getRefundParty() {
-            return refundParty;
-        }
-
-        public void setRefundParty(String refundParty) {
-            this.refundParty = refundParty;
-        }
-
-        public String getBankCardNumber() {
-            return bankCardNumber;
-        }
-
-        public void setBankCardNumber(String bankCardNumber) {
-            this.bankCardNumber = bankCardNumber;
-        }
-
-        public String getAccountHolder() {
-            return accountHolder;
-        }
-
-        public void setAccountHolder(String accountHolder) {
-            this.accountHolder = accountHolder;
-        }
-
-        public String getCreateBank() {
-            return createBank;
-        }
-
-        public void setCreateBank(String createBank) {
-            this.createBank = createBank;
-        }
-
-        public List<Receipt> getReceipts() {
-            return receipts;
-        }
-
-        public void setReceipts(List<Receipt> receipts) {
-            this.receipts = receipts;
-        }
-
-        public List<Receipt> getPosTickets() {
-            return posTickets;
-        }
-
-        public void setPosTickets(List<Receipt> posTickets) {
-            this.posTickets = posTickets;
         }
 
         @Override
@@ -1447,25 +1376,25 @@ public class OrderDetail implements Parcelable, ApprovalProcessImpl, RefundAmoun
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.name);
-            dest.writeDouble(this.amount);
-            dest.writeString(this.refundParty);
-            dest.writeString(this.bankCardNumber);
-            dest.writeString(this.accountHolder);
-            dest.writeString(this.createBank);
-            dest.writeTypedList(this.receipts);
-            dest.writeTypedList(this.posTickets);
+            dest.writeString(getName());
+            dest.writeDouble(getAmount());
+            dest.writeString(getRefundParty());
+            dest.writeString(getBankCardNumber());
+            dest.writeString(getAccountHolder());
+            dest.writeString(getCreateBank());
+            dest.writeTypedList(getReceipts());
+            dest.writeTypedList(getPosTickets());
         }
 
         protected RefundAmount(Parcel in) {
-            this.name = in.readString();
-            this.amount = in.readDouble();
-            this.refundParty = in.readString();
-            this.bankCardNumber = in.readString();
-            this.accountHolder = in.readString();
-            this.createBank = in.readString();
-            this.receipts = in.createTypedArrayList(Receipt.CREATOR);
-            this.posTickets = in.createTypedArrayList(Receipt.CREATOR);
+            setName(in.readString());
+            setAmount(in.readDouble());
+            setRefundParty(in.readString());
+            setBankCardNumber(in.readString());
+            setAccountHolder(in.readString());
+            setCreateBank(in.readString());
+            setReceipts(in.createTypedArrayList(Receipt.CREATOR));
+            setPosTickets(in.createTypedArrayList(Receipt.CREATOR));
         }
 
         public static final Creator<RefundAmount> CREATOR = new Creator<RefundAmount>() {
