@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -77,6 +78,11 @@ public final class StandIns {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the value of the ItemButton with this id under parent, as a person does. */
+    public static void type(View parent, int id, String text) {
+        ((EditText) ((ViewGroup) parent.findViewById(id)).getChildAt(1)).setText(text);
     }
 
     /**

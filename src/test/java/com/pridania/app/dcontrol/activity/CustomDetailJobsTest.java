@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.helper.AccountHelper;
 import com.pridania.app.dcontrol.widget.ItemButton;
 
 import org.junit.Test;
@@ -89,11 +90,12 @@ public class CustomDetailJobsTest {
     }
 
     @Test
-    public void aContactAddressIsPickedByProvinceCityAndAreaWithTheLocatedCityOfferedFirst() {
+    public void aContactAddressPickedByProvinceCityAndAreaAndTypedIsSavedWithTheLocatedCityOfferedFirst() {
         MainActivity main = StandIns.signIn();
         PersonalActivity personal = StandIns.open(new Intent(main, PersonalActivity.class));
         StandIns.click(personal.findViewById(R.id.ib_contact_address));
-        ContactAddressActivity address = StandIns.open(shadowOf(personal).getNextStartedActivity());
+        Intent toAddress = shadowOf(personal).getNextStartedActivity();
+        ContactAddressActivity address = StandIns.open(toAddress);
 
         // a city needs its province first
         StandIns.click(address.findViewById(R.id.ib_city));
@@ -131,10 +133,10 @@ public class CustomDetailJobsTest {
         // the detail address is still missing
         StandIns.click(address.findViewById(R.id.btn_confirm));
         assertEquals(address.getString(R.string.prompt_please_input_detail_address), ShadowToast.getTextOfLatestToast());
-        ((ItemButton) address.findViewById(R.id.ib_etail_address)).setValueText("科技园一路1号");
+        StandIns.type(address.findViewById(android.R.id.content), R.id.ib_etail_address, "科技园一路1号");
         StandIns.click(address.findViewById(R.id.btn_confirm));
-        assertEquals("广东省深圳市南山区科技园一路1号",
-                shadowOf(address).getResultIntent().getStringExtra("contractAddress"));
+        shadowOf(personal).receiveResult(toAddress, Activity.RESULT_OK, shadowOf(address).getResultIntent());
+        StandIns.waitFor(() -> "广东省深圳市南山区科技园一路1号".equals(AccountHelper.getStaff().getContactAddress()));
     }
 
     private static java.util.List<String> regionNames(RecyclerView list) {

@@ -8,7 +8,6 @@ import android.view.View;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.enums.WorkType;
-import com.pridania.app.dcontrol.widget.ItemButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MakeCollectionsJobsTest {
 
     @Test
-    public void theFinanceConfirmsACollectionIntoTheTypedBankCard() {
+    public void theFinanceConfirmsACollectionIntoATypedBankCardWithAPickedReceipt() {
         MoneyScreens.withEntry("public/index/login", "financial-login", () -> {
             MainActivity main = StandIns.signIn();
             MakeCollectionsNotifyActivity notify = StandIns.openWork(main, WorkType.MakeCollections);
@@ -49,8 +48,9 @@ public class MakeCollectionsJobsTest {
             assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
             assertFalse(detail.isFinishing());
 
-            ((ItemButton) amount.findViewById(R.id.ib_take_card_number)).setValueText("6217000011112222333");
-            ((ItemButton) amount.findViewById(R.id.ib_account_holder)).setValueText("李娜");
+            StandIns.type(amount, R.id.ib_take_card_number, "6217000011112222333");
+            StandIns.type(amount, R.id.ib_account_holder, "李娜");
+            MoneyScreens.pick(detail, amount, R.id.pv_receipt);
             StandIns.click(detail.findViewById(R.id.btn_confirm));
             StandIns.waitFor(detail::isFinishing);
             assertEquals("收款成功", ShadowToast.getTextOfLatestToast());
@@ -58,7 +58,7 @@ public class MakeCollectionsJobsTest {
         BackendStandIn.Request take = last("financeOrder/addReceivableRecord");
         assertTrue(take.body, take.body.contains("\"recordId\":7101")
                 && take.body.contains("{\"bankCardNum\":\"6217000011112222333\",\"accountHolder\":\"李娜\"}")
-                && take.body.contains("deposit-receipt.jpg"));
+                && take.body.contains("deposit-receipt.jpg") && take.body.contains("upload/images/20261217/a1b2c3.jpg"));
     }
 
     @Test

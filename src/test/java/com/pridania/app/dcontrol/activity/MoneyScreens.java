@@ -1,12 +1,24 @@
 package com.pridania.app.dcontrol.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.StandIns;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +43,22 @@ public final class MoneyScreens {
 
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Picks a picture in the gallery through the "add" cell of the PicturesView with this id and waits for its upload. */
+    public static void pick(Activity screen, View parent, int id) {
+        ViewGroup grid = (ViewGroup) ((ViewGroup) parent.findViewById(id)).getChildAt(1);
+        StandIns.click(grid.getChildAt(grid.getChildCount() - 1));
+        File picture;
+        try {
+            picture = File.createTempFile("picked", ".jpg", screen.getCacheDir());
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        StandIns.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the screen the activity started last. */

@@ -18,6 +18,7 @@ import standin.BackendStandIn;
 
 import static com.pridania.app.dcontrol.activity.ApprovalJobsTest.last;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.next;
+import static com.pridania.app.dcontrol.activity.MoneyScreens.pick;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.row;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void aConsultantAppliesARefundOfAnAdoptedIdentifyAndAMissingAmountIsRefused() {
+    public void aConsultantAppliesARefundOfAnAdoptedIdentifyIntoATypedCardAndAMissingAmountIsRefused() {
         MainActivity main = StandIns.signIn();
         RefundListActivity refunds = openRefundList(main);
         MoneyScreens.withEntry("order/getDealOrderList", "deal-orders", () ->
@@ -69,10 +70,11 @@ public class RefundJobsTest {
             View apply = order.findViewById(R.id.btn_confirm);
             StandIns.waitFor(() -> apply.getVisibility() == View.VISIBLE);
             StandIns.click(apply);
-            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 0));
-            OriginalCardRefundActivity form = next(order);
+            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 1));
+            NonOriginalCardRefundActivity form = next(order);
 
-            View identifyAmount = row(form.findViewById(R.id.rv_refund_info), 0);
+            RecyclerView rows = form.findViewById(R.id.rv_refund_info);
+            View identifyAmount = row(rows, 0);
             assertEquals("认筹金", text(identifyAmount, R.id.tv_title));
             StandIns.click(form.findViewById(R.id.btn_confirm));
             assertEquals("请选择退款申请", ShadowToast.getTextOfLatestToast());
@@ -80,9 +82,29 @@ public class RefundJobsTest {
             StandIns.click(form.findViewById(R.id.btn_confirm));
             assertEquals("请输入认筹金的退款金额", ShadowToast.getTextOfLatestToast());
             assertFalse(form.isFinishing());
+
+            View typed = row(rows, 0);
+            StandIns.type(typed, R.id.ib_refund_amount, "200");
+            StandIns.type(typed, R.id.ib_refund_card_number, "6217000099998888777");
+            StandIns.type(typed, R.id.ib_account_holder, "孙丽");
+            StandIns.type(typed, R.id.ib_create_bank, "建设银行城西支行");
+            pick(form, typed, R.id.pv_receipt);
+            pick(form, row(rows, 1), R.id.pv_refund_apply);
+            pick(form, row(rows, 1), R.id.pv_purchase_agreement);
+            StandIns.click(form.findViewById(R.id.btn_confirm));
+            StandIns.waitFor(form::isFinishing);
+            assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
         }));
         assertEquals("521", last("order/getRefundFillInInfo").query.get("id"));
-        assertTrue(StandIns.BACKEND.getRequests().stream().noneMatch(r -> r.path.equals("order/submitRefundAudit")));
+        assertEquals(1, StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("order/submitRefundAudit")).count());
+        String body = last("order/submitRefundAudit").body;
+        assertTrue(body, body.contains("\"fromAmount\":200.0,\"fromRefundBankName\":\"建设银行城西支行\","
+                + "\"fromRefundBankCardNum\":\"6217000099998888777\",\"fromRefundAccountHolder\":\"孙丽\""));
+        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        for (String pictures : new String[]{"fromReceipts", "refundApply", "orderAgreement"}) {
+            assertEquals(pictures, "upload/images/20261217/a1b2c3.jpg",
+                    sent.getAsJsonArray(pictures).get(0).getAsJsonObject().get("image").getAsString());
+        }
     }
 
     @Test
