@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.annimon.stream.Collectors;
-import com.annimon.stream.Stream;
 import com.pridania.app.dcontrol.activity.ApprovalNotifyActivity;
 import com.pridania.app.dcontrol.activity.ConvertRateActivity;
 import com.pridania.app.dcontrol.activity.CounselorAllotCustomActivity;
@@ -15,6 +13,7 @@ import com.pridania.app.dcontrol.activity.DealListActivity;
 import com.pridania.app.dcontrol.activity.DirectorApprovalNotifyActivity;
 import com.pridania.app.dcontrol.activity.GetChannelStatisticsActivity;
 import com.pridania.app.dcontrol.activity.GoalAttainmentActivity;
+import com.pridania.app.dcontrol.activity.HouseTypeActivity;
 import com.pridania.app.dcontrol.activity.InsidePurchaseActivity;
 import com.pridania.app.dcontrol.activity.LoanCalculatorActivity;
 import com.pridania.app.dcontrol.activity.MakeCollectionsNotifyActivity;
@@ -36,7 +35,6 @@ import com.pridania.app.dcontrol.activity.ThermodynamicChartAerialViewActivity;
 import com.pridania.app.dcontrol.activity.deal.LoanDetailActivity;
 import com.pridania.app.dcontrol.activity.definition.DealQueryActivity;
 import com.pridania.app.dcontrol.compat.RoleCompat;
-import com.pridania.app.dcontrol.dialog.BottomOperationDialog;
 import com.pridania.app.dcontrol.enums.ContractType;
 import com.pridania.app.dcontrol.enums.DealInlet;
 import com.pridania.app.dcontrol.enums.HousesType;
@@ -202,13 +200,13 @@ public class Work extends WorkName {
                 fragment.startActivity(RankingActivity.class);
                 break;
             case BackIdentify:
-                openOrderList(fragment, ContractType.Identify);
+                open(fragment, OrderListActivity.class, ContractType.Identify);
                 break;
             case BackSubscribe:
-                openOrderList(fragment, ContractType.Subscribe);
+                open(fragment, OrderListActivity.class, ContractType.Subscribe);
                 break;
             case BackHouse:
-                openOrderList(fragment, ContractType.Signed);
+                open(fragment, OrderListActivity.class, ContractType.Signed);
                 break;
             case InsidePurchase:
                 fragment.startActivity(InsidePurchaseActivity.class);
@@ -270,15 +268,15 @@ public class Work extends WorkName {
         }
     }
 
-    private static void openOrderList(WorkFragment fragment, ContractType contractType) {
+    private static void open(WorkFragment fragment, Class<?> cls, ContractType contractType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("contractType", contractType);
-        fragment.startActivity(OrderListActivity.class, bundle);
+        fragment.startActivity(cls, bundle);
     }
 
     /**
      * A new deal of contractType straight away: the estate's house types are fetched, one type
-     * goes on at once, several are offered in a bottom dialog.
+     * goes on at once, several are offered in HouseTypeActivity.
      */
     private static void fastDeal(WorkFragment fragment, ContractType contractType) {
         HousesType.getDealHouseType(fragment, contractType, housesTypes -> {
@@ -289,11 +287,7 @@ public class Work extends WorkName {
                 CreateDealPresenter.newDeal(fragment, housesTypes.get(0), contractType, DealInlet.FromHouse, null, false);
                 return;
             }
-            BottomOperationDialog dialog = new BottomOperationDialog(fragment.getContext());
-            dialog.set(Stream.of(housesTypes).map(HousesType::getName).collect(Collectors.toList()));
-            dialog.setOnItemClickListener((d, view, position) ->
-                    CreateDealPresenter.newDeal(fragment, housesTypes.get(position), contractType, DealInlet.FromHouse, null, false));
-            dialog.show();
+            open(fragment, HouseTypeActivity.class, contractType);
         });
     }
 }

@@ -14,11 +14,8 @@ import com.google.gson.JsonParser;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
-import com.pridania.app.dcontrol.adapter.WorkAdapter;
 import com.pridania.app.dcontrol.entity.BuyerInfo;
 import com.pridania.app.dcontrol.entity.NewDealOrder;
-import com.pridania.app.dcontrol.entity.Work;
-import com.pridania.app.dcontrol.entity.WorkName;
 import com.pridania.app.dcontrol.enums.WorkType;
 import com.pridania.app.dcontrol.widget.PicturesView;
 
@@ -35,7 +32,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import static com.pridania.app.dcontrol.activity.DealJobsTest.chooseInLatestDialog;
 import static com.pridania.app.dcontrol.activity.DealJobsTest.clickable;
 import static com.pridania.app.dcontrol.activity.DealJobsTest.find;
 import static com.pridania.app.dcontrol.activity.DealJobsTest.layout;
@@ -122,12 +118,14 @@ public class CreateDealJobsTest {
 
     @Test
     public void aFastSubscribeOffersTheHouseTypesAndChecksTheFormBeforeSubmitting() {
-        MainActivity main = StandIns.signIn();
-        openHouseTypes(main, WorkType.FastSubscribe);
-        // two house types: the chooser offers both, a parking deal takes the order's buyers
-        chooseInLatestDialog(1);
-        StandIns.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CreateDealActivity create = StandIns.open(shadowOf(main).getNextStartedActivity());
+        // two house types: the house-type screen lists both, a parking deal takes the order's buyers
+        HouseTypeActivity types = StandIns.openWork(StandIns.signIn(), WorkType.FastSubscribe);
+        RecyclerView list = types.findViewById(R.id.rv_house_type);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        StandIns.click(list.findViewHolderForAdapterPosition(1).itemView);
+        StandIns.waitFor(() -> shadowOf(types).peekNextStartedActivity() != null);
+        CreateDealActivity create = StandIns.open(shadowOf(types).getNextStartedActivity());
         assertEquals(create.getString(R.string.title_add_subscribe), create.getTitle().toString());
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/saveOrderForHouse")
                 && r.body.contains("\"orderType\":2") && r.body.contains("\"labelId\":3")));
@@ -222,32 +220,6 @@ public class CreateDealJobsTest {
         long uploads = StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("sys/uploads")).count();
         shadowOf(enclosure).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("sys/uploads")).count() > uploads);
-    }
-
-    /** Taps a fast deal's work item, whose house types come in a chooser. */
-    private static void openHouseTypes(MainActivity main, WorkType type) {
-        RecyclerView grid = main.findViewById(R.id.rv_content);
-        StandIns.waitFor(() -> grid.getAdapter().getItemCount() > 0);
-        tapWork(main, type);
-        StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_content) != null);
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
-        assertEquals(2, types.getAdapter().getItemCount());
-    }
-
-    private static void tapWork(MainActivity main, WorkType type) {
-        RecyclerView grid = main.findViewById(R.id.rv_content);
-        WorkAdapter adapter = (WorkAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            WorkName item = adapter.getItem(i);
-            if (item instanceof Work && ((Work) item).getType() == type) {
-                grid.scrollToPosition(i);
-                layout(grid);
-                StandIns.click(grid.findViewHolderForAdapterPosition(i).itemView);
-                return;
-            }
-        }
-        throw new AssertionError("no work item " + type);
     }
 
     /** Takes the buyer's face picture through the camera, as the buyer's row starts it. */
