@@ -21,6 +21,7 @@ import com.pridania.app.dcontrol.adapter.OrderDetailAdapter;
 import com.pridania.app.dcontrol.entity.NewDealOrder;
 import com.pridania.app.dcontrol.widget.ItemButton;
 import com.pridania.app.dcontrol.widget.LoadPromptView;
+import com.pridania.app.dcontrol.widget.PicturesView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.entity.HouseLabel;
@@ -272,6 +273,31 @@ public class DealJobsTest {
         Intent original = shadowOf(refund).getNextStartedActivity();
         assertEquals(OriginalCardRefundActivity.class.getName(), original.getComponent().getClassName());
         assertEquals(402, original.getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void aBuyerOfABackIdentifyOrderShowsTheBuyersEnclosures() {
+        OrderListActivity orders = StandIns.openWork(StandIns.signIn(), WorkType.BackIdentify);
+        RecyclerView list = orders.findViewById(R.id.rv_order);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        MoneyScreens.withEntry("order/getOrderDetails", "adopted-identify-detail", () -> {
+            StandIns.click(list.findViewHolderForAdapterPosition(0).itemView);
+            RefundActivity order = StandIns.open(shadowOf(orders).getNextStartedActivity());
+            RecyclerView sections = order.findViewById(R.id.rv_approval);
+            StandIns.waitFor(() -> sections.getAdapter().getItemCount() > 1);
+            layout(sections);
+            assertEquals(OrderDetailAdapter.TYPE_CUSTOM_INFO, sections.getAdapter().getItemViewType(1));
+            ViewGroup buyers = sections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_custom);
+            StandIns.click(buyers.getChildAt(0));
+
+            // of an identify's slots the buyer holds only the ID card's two pictures
+            OrderEnclosureActivity enclosures = StandIns.open(shadowOf(order).getNextStartedActivity());
+            ViewGroup groups = enclosures.findViewById(R.id.layout_enclosure);
+            assertEquals(1, groups.getChildCount());
+            assertEquals(Arrays.asList("http://127.0.0.1/files/id-front.jpg", "http://127.0.0.1/files/id-back.jpg"),
+                    ((PicturesView) groups.getChildAt(0)).getPicturePaths());
+        });
     }
 
     @Test

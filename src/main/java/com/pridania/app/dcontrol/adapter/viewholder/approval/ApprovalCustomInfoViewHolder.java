@@ -1,5 +1,6 @@
 package com.pridania.app.dcontrol.adapter.viewholder.approval;
 
+import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -7,8 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.activity.BaseActivity;
+import com.pridania.app.dcontrol.activity.OrderEnclosureActivity;
+import com.pridania.app.dcontrol.entity.BuyerInfo;
 import com.pridania.app.dcontrol.entity.OrderDetail;
+import com.pridania.app.dcontrol.entity.OrderEnclosure;
 import com.pridania.app.dcontrol.enums.ContractType;
 import com.pridania.app.dcontrol.enums.HousesType;
 import com.pridania.app.dcontrol.util.Utils;
@@ -17,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.izhuo.app.library.adapter.IArrayAdapter;
+import net.izhuo.app.library.util.IIntentCompat;
 
 /**
  * Buyer section of an order card: one row per buyer, inflated from getItemLayoutId() into
@@ -50,7 +58,8 @@ class ApprovalCustomInfoViewHolder extends OrderDetailViewHolder {
     }
 
     /**
-     * One row per buyer with the buyer's number, name and first phone.
+     * One row per buyer with the buyer's number, name and first phone; a tap on a row shows that
+     * buyer's enclosures.
      */
     protected void addCustoms(List<OrderDetail.OrderCustomDetail> customs, ContractType contractType, HousesType housesType) {
         // Cleared first, so rows do not pile up when the holder is bound again.
@@ -64,6 +73,21 @@ class ApprovalCustomInfoViewHolder extends OrderDetailViewHolder {
             // Buyer numbers start at 1.
             tvName.setText(getString(R.string.label_buyer1_, index + 1, detail.getCustomerName()));
             tvPhone.setText(getString(R.string.label_phone1_, Utils.formatMobileNo(detail.getPhone1())));
+            int partnerCount = index;
+            view.setOnClickListener(v -> openEnclosures(detail, contractType, housesType, partnerCount));
         }
+    }
+
+    /**
+     * The buyer's enclosures in the slots the order asks for, as the buyer form picks them.
+     */
+    private void openEnclosures(OrderDetail.OrderCustomDetail detail, ContractType contractType, HousesType housesType, int partnerCount) {
+        BuyerInfo buyerInfo = new BuyerInfo((BaseActivity) getContext());
+        detail.setBuyerInfo(buyerInfo);
+        List<OrderEnclosure> list = Stream.of(buyerInfo.getImagesMap(contractType, housesType,
+                getOrderDetail().getPayType(), partnerCount)).map(OrderEnclosure::new).collect(Collectors.toList());
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("imagesMap", new ArrayList<>(list));
+        IIntentCompat.startActivity(getContext(), OrderEnclosureActivity.class, bundle);
     }
 }
