@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.annimon.stream.Stream;
 import com.pridania.app.dcontrol.R;
+import com.pridania.app.dcontrol.compat.AppCompat;
 import com.pridania.app.dcontrol.compat.RoleCompat;
 import com.pridania.app.dcontrol.compat.RoleFragmentCompat;
 import com.pridania.app.dcontrol.compat.ThemeCompat;
@@ -52,6 +53,7 @@ public class MainActivity extends BaseTabActivity implements EstateHelper.OnEsta
     @Override
     public void initViews(Bundle savedInstanceState) {
         SocketHelper.connect();
+        AppCompat.autoupdate(this);
         mNavigationBar.addOnTabSelectedListener(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

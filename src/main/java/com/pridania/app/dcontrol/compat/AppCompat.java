@@ -22,6 +22,7 @@ import com.baidu.autoupdatesdk.UICheckUpdateCallback;
 import net.izhuo.app.library.IContext;
 import net.izhuo.app.library.helper.IAppHelper;
 import net.izhuo.app.library.util.IIntentCompat;
+import net.izhuo.app.library.util.ILogCompat;
 import net.izhuo.app.library.util.IURIUtils;
 
 /**
@@ -92,8 +93,8 @@ public class AppCompat {
     }
 
     public static void autoupdate(Activity activity) {
-        // The SDK's UI action runs the check and any prompt. This class adds no handling when the
-        // check completes or finds no update.
+        // The SDK's UI action runs the check and any prompt. This class only logs that no update
+        // was found.
         BDAutoUpdateSDK.uiUpdateAction(activity, new UICheckUpdateCallback() {
             @Override
             public void onCheckComplete() {
@@ -101,6 +102,7 @@ public class AppCompat {
 
             @Override
             public void onNoUpdateFound() {
+                ILogCompat.i("AppCompat", "no update found");
             }
         });
     }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,8 @@ public class StartJobsTest {
         MainActivity main = StandIns.open(next);
         TabLayout tabs = main.findViewById(R.id.navigation_bar);
         assertEquals(4, tabs.getTabCount());
+        // the update check ran once as the home screen opened, and the answer came back
+        assertEquals(1, ShadowLog.getLogsForTag("AppCompat").stream().filter(l -> l.msg.equals("no update found")).count());
 
         // a saved session whose estate has cached menus goes straight to the home screen
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
