@@ -138,14 +138,17 @@ public class ApprovalJobsTest {
         }
     }
 
+    /** The latest request on that path, waited for: requests go out on other threads. */
     static BackendStandIn.Request last(String path) {
-        BackendStandIn.Request found = null;
-        for (BackendStandIn.Request request : StandIns.BACKEND.getRequests()) {
-            if (request.path.equals(path)) {
-                found = request;
+        BackendStandIn.Request[] found = new BackendStandIn.Request[1];
+        StandIns.waitFor(() -> {
+            for (BackendStandIn.Request request : StandIns.BACKEND.getRequests()) {
+                if (request.path.equals(path)) {
+                    found[0] = request;
+                }
             }
-        }
-        assertTrue("no request " + path, found != null);
-        return found;
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
