@@ -3,6 +3,8 @@ package com.pridania.app.dcontrol.compat;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.pridania.app.dcontrol.common.Constants;
+
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -79,13 +81,18 @@ public final class FormatCompat {
         return format(value) + UNIT_YUAN;
     }
 
-    /** A total price in whole yuan: 1500000 gives "1,500,000". */
+    /**
+     * A total price in the unit its callers write after it, up to two decimals: below
+     * Constants.Size.SIZE_BILLION in ten thousands (万), 3042050 gives "304.21"; from there in
+     * hundred millions (亿).
+     */
     public static String formatTotalPrice(double value) {
-        return format(value, PATTERN_INTEGER);
+        return format(value / (value < Constants.Size.SIZE_BILLION ? TEN_THOUSAND : TEN_THOUSAND * TEN_THOUSAND));
     }
 
+    /** A total price in whole yuan: 1500000 gives "1,500,000元". */
     public static String formatTotalPriceYuan(double value) {
-        return formatTotalPrice(value) + UNIT_YUAN;
+        return format(value, PATTERN_INTEGER) + UNIT_YUAN;
     }
 
     /** In units of ten thousand, up to two decimals: 1234567 gives "123.46". */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.pridania.app.dcontrol.entity.NewDealOrder;
 import com.pridania.app.dcontrol.entity.Work;
 import com.pridania.app.dcontrol.entity.WorkName;
 import com.pridania.app.dcontrol.enums.WorkType;
+import com.pridania.app.dcontrol.widget.ItemButton;
 import com.pridania.app.dcontrol.widget.PicturesView;
 
 import org.junit.Test;
@@ -141,6 +143,38 @@ public class CreateDealJobsTest {
         assertFalse(create.isFinishing());
         assertTrue(StandIns.BACKEND.getRequests().stream().skip(before)
                 .noneMatch(r -> r.path.equals("order/submitOrderAudit")));
+    }
+
+    @Test
+    public void aSubscribeFormShowsTheHousesPricesAndWhatIsTypedInYuan() {
+        MainActivity main = StandIns.signIn();
+        openHouseTypes(main, WorkType.FastSubscribe);
+        chooseInLatestDialog(0);
+        StandIns.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CreateDealActivity create = StandIns.open(shadowOf(main).getNextStartedActivity());
+        RecyclerView form = create.findViewById(R.id.rv_deal);
+        StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        layout(form);
+        StandIns.click(form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_house_number));
+        Intent choose = shadowOf(create).getNextStartedActivity();
+        DealSelectHouseActivity select = StandIns.open(choose);
+        tapHouse(select, "201");
+        StandIns.waitFor(select::isFinishing);
+        shadowOf(create).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        layout(form);
+        View house = form.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("15,800.00", value(house, R.id.ib_deal_unit_price));
+        assertEquals("1,414,100", value(house, R.id.ib_deal_total_price));
+
+        // 21,500 a square metre typed for its 89.5㎡; a bank mortgage redraws the form
+        ((ItemButton) house.findViewById(R.id.ib_deal_unit_price)).setValueText("21500");
+        StandIns.click(house.findViewById(R.id.ib_payment_method));
+        chooseInLatestDialog(1);
+        layout(form);
+        house = form.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("21,500.00", value(house, R.id.ib_deal_unit_price));
+        assertEquals("1,924,250", value(house, R.id.ib_deal_total_price));
+        assertEquals("1,924,250.00", value(house, R.id.ib_down_payment));
     }
 
     @Test
@@ -280,6 +314,10 @@ public class CreateDealJobsTest {
         StandIns.waitFor(() -> select.findViewById(R.id.has_floor_excel) != null
                 && find(select.findViewById(R.id.has_floor_excel), R.id.tv_house_number, number) != null);
         StandIns.click(clickable(find(select.findViewById(R.id.has_floor_excel), R.id.tv_house_number, number)));
+    }
+
+    private static String value(View row, int id) {
+        return ((ItemButton) row.findViewById(id)).getValue().toString();
     }
 
     private static JsonObject data(String json) {

@@ -54,6 +54,8 @@ public class StockJobsTest {
         assertEquals(40f, slices[0], 0);
         assertEquals(60f, slices[1], 0);
         assertEquals("总库存：100套", text(stock, R.id.tv_total_stock));
+        // totals of 1,944,000 and 1,342,500 yuan, written in 万
+        assertEquals("表单价：16,200.00 表总价：194.4万", text(stock, R.id.tv_order_price));
 
         StandIns.click(rows.findViewHolderForAdapterPosition(0).itemView);
         NewStockDetailActivity detail = StandIns.open(shadowOf(stock).getNextStartedActivity());
@@ -63,6 +65,7 @@ public class StockJobsTest {
         layout(units);
         assertEquals(Arrays.asList("1单元库存", "2单元库存"), texts(units, R.id.tv_name));
         assertEquals("25", text(detail, R.id.tv_stock_suit));
+        assertEquals("表单价：16,200.00 表总价：194.4万", text(detail, R.id.tv_order_price));
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("everydayMustSeeRest/dianyuanInventory")
                 && r.body.contains("\"detailNumber\":1") && r.body.contains("\"queryType\":1")));
     }
@@ -81,6 +84,7 @@ public class StockJobsTest {
         // parking rows show their totals and open no detail
         assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners());
         assertEquals(View.GONE, parking.findViewById(R.id.tv_bottom_price).getVisibility());
+        assertEquals("表总价：194.4万 底总价：134.25万", text(parking, R.id.tv_order_price));
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("everydayMustSeeRest/dongInventory")
                 && r.body.contains("\"queryType\":3")));
 

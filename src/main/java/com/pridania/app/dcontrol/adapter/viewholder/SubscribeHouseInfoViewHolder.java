@@ -141,19 +141,19 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
             mIbDealUnitPrice.setVisibility(View.VISIBLE);
         }
         mIbParking.setValueText(houses.isEmpty() ? null : houses.get(0).getHouseInfo());
-        mIbDealUnitPrice.setValueText(dealUnitPrice == null ? null : FormatCompat.formatCurrency(dealUnitPrice));
-        mIbDealTotalPrice.setValueText(dealTotalPrice == null ? null : FormatCompat.formatCurrencyInteger(dealTotalPrice));
+        mIbDealUnitPrice.setValueText(dealUnitPrice == null ? null : FormatCompat.formatCurrency(dealUnitPrice / 100D));
+        mIbDealTotalPrice.setValueText(dealTotalPrice == null ? null : FormatCompat.formatCurrencyInteger(dealTotalPrice / 100D));
         mIbPaymentMethod.setValueText(payType.name);
         mTvThisPayment.setChecked(dealOrder.isThisPayment());
         mTvDownPaymentThisPayment.setChecked(dealOrder.isThisPayment());
-        mIbPaymentAmount.setValueText(paymentAmount == null ? null : FormatCompat.formatCurrencyInteger(paymentAmount));
-        mIbGroupPurchaseFee.setValueText(grounFee == null ? null : FormatCompat.formatCurrency(grounFee));
+        mIbPaymentAmount.setValueText(paymentAmount == null ? null : FormatCompat.formatCurrencyInteger(paymentAmount / 100D));
+        mIbGroupPurchaseFee.setValueText(grounFee == null ? null : FormatCompat.formatCurrency(grounFee / 100D));
         // A missing or zero group-purchase fee hides the row.
         mIbGroupPurchaseFee.setVisibility(grounFee == null || grounFee == 0 ? View.GONE : View.VISIBLE);
-        mIbDeposit.setValueText(deposit == null ? null : FormatCompat.formatCurrency(deposit));
-        mIbCommercialLoanAmount.setValueText(businessLoanAmount == null ? null : FormatCompat.formatCurrency(businessLoanAmount));
-        mIbAccumulationFundLoanAmount.setValueText(accumulationFundLoanAmount == null ? null : FormatCompat.formatCurrency(accumulationFundLoanAmount));
-        mIbDownPayment.setValueText(downPaymentsAmount == null ? null : FormatCompat.formatCurrency(downPaymentsAmount));
+        mIbDeposit.setValueText(deposit == null ? null : FormatCompat.formatCurrency(deposit / 100D));
+        mIbCommercialLoanAmount.setValueText(businessLoanAmount == null ? null : FormatCompat.formatCurrency(businessLoanAmount / 100D));
+        mIbAccumulationFundLoanAmount.setValueText(accumulationFundLoanAmount == null ? null : FormatCompat.formatCurrency(accumulationFundLoanAmount / 100D));
+        mIbDownPayment.setValueText(downPaymentsAmount == null ? null : FormatCompat.formatCurrency(downPaymentsAmount / 100D));
         mIbDownPaymentRatio.setValueText(firstPayRatio == null ? null : FormatCompat.formatPercent(firstPayRatio));
 
         // 设置付款信息
@@ -347,7 +347,7 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
                 // Detach the total watcher while writing the derived total, or its handler would
                 // recompute the unit price and re-enter this one.
                 mIbDealTotalPrice.removeTextChangedListener(mDealTotalPriceWatcher);
-                mIbDealTotalPrice.setValueText(totalPrice == null ? null : FormatCompat.formatCurrencyInteger(totalPrice));
+                mIbDealTotalPrice.setValueText(totalPrice == null ? null : FormatCompat.formatCurrencyInteger(totalPrice / 100D));
                 mIbDealTotalPrice.addTextChangedListener(mDealTotalPriceWatcher);
                 dealOrder.setDiscountConditions(null);
 
@@ -373,7 +373,7 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
                 Double unitPrice = dealOrder.getDealUnitPrice();
                 // Detach the unit watcher for the same reason as above.
                 mIbDealUnitPrice.removeTextChangedListener(mDealUnitPriceWatcher);
-                mIbDealUnitPrice.setValueText(unitPrice == null ? null : FormatCompat.formatCurrency(unitPrice));
+                mIbDealUnitPrice.setValueText(unitPrice == null ? null : FormatCompat.formatCurrency(unitPrice / 100D));
                 mIbDealUnitPrice.addTextChangedListener(mDealUnitPriceWatcher);
                 dealOrder.setDiscountConditions(null);
 
@@ -409,7 +409,7 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
                 final Double loanAmount = dealOrder.getBusinessLoanAmount();
                 final Double newLoanAmount = loanAmount == null ? null : Math.floor(loanAmount / ruleUnit) * ruleUnit;
                 dealOrder.setBusinessLoanAmount(newLoanAmount);
-                mIbCommercialLoanAmount.setValueText(newLoanAmount == null ? null : FormatCompat.formatCurrency(newLoanAmount));
+                mIbCommercialLoanAmount.setValueText(newLoanAmount == null ? null : FormatCompat.formatCurrency(newLoanAmount / 100D));
                 handleDownPayment(dealOrder);
                 mIbCommercialLoanAmount.addTextChangedListener(mCommercialLoanAmountWatcher);
             }
@@ -424,7 +424,7 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
                 final Double loanAmount = dealOrder.getAccumulationFundLoanAmount();
                 final Double newLoanAmount = loanAmount == null ? null : Math.floor(loanAmount / ruleUnit) * ruleUnit;
                 dealOrder.setAccumulationFundLoanAmount(newLoanAmount);
-                mIbAccumulationFundLoanAmount.setValueText(newLoanAmount == null ? null : FormatCompat.formatCurrency(newLoanAmount));
+                mIbAccumulationFundLoanAmount.setValueText(newLoanAmount == null ? null : FormatCompat.formatCurrency(newLoanAmount / 100D));
                 handleDownPayment(dealOrder);
                 mIbAccumulationFundLoanAmount.addTextChangedListener(mAccumulationFundLoanAmountWatcher);
             }
@@ -475,7 +475,7 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
         dealOrder.setFirstPayRatio(downPaymentRatio);
 
         final Double firstPayRatio = dealOrder.getFirstPayRatio();
-        mIbDownPayment.setValueText(downPaymentAmount == null ? null : FormatCompat.formatCurrency(downPaymentAmount));
+        mIbDownPayment.setValueText(downPaymentAmount == null ? null : FormatCompat.formatCurrency(downPaymentAmount / 100D));
         mIbDownPaymentRatio.setValueText(firstPayRatio == null ? null : FormatCompat.formatPercent(firstPayRatio));
         refreshPaymentAmount(dealOrder);
     }
@@ -577,6 +577,6 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
      */
     private void refreshPaymentAmount(NewDealOrder dealOrder) {
         final Double newPaymentAmount = dealOrder.getPaymentAmount();
-        mIbPaymentAmount.setValueText(newPaymentAmount == null ? null : FormatCompat.formatCurrencyInteger(newPaymentAmount));
+        mIbPaymentAmount.setValueText(newPaymentAmount == null ? null : FormatCompat.formatCurrencyInteger(newPaymentAmount / 100D));
     }
 }
