@@ -3,7 +3,7 @@
  * from this app's callers. connect() opens the socket on a background thread; one thread reads
  * length-headed packets, one writes the queued packets, a timer sends the heartbeats and watches
  * the send timeout. The delegates are told on the main looper. A connection lost, a failed connect
- * and disconnect() all end in onDisconnected.
+ * and disconnect() all end in onDisconnected; disconnect() first sends what is already queued.
  */
 package com.vilyever.socketclient;
 
@@ -49,6 +49,8 @@ public class SocketClient {
     private final List<SocketClientSendingDelegate> mSendingDelegates = new CopyOnWriteArrayList<>();
     private final List<SocketClientReceivingDelegate> mReceivingDelegates = new CopyOnWriteArrayList<>();
     private final LinkedBlockingQueue<SocketPacket> mSendQueue = new LinkedBlockingQueue<>();
+    /** Queued by disconnect(): the writer ends the connection when it comes to it. */
+    private static final SocketPacket END = new SocketPacket(new byte[0]);
     private SocketClientAddress mAddress;
     private String mCharsetName = "UTF-8";
     private volatile State mState = State.Disconnected;
@@ -129,7 +131,8 @@ public class SocketClient {
     }
 
     /**
-     * Closes the connection; queued packets are dropped unsent.
+     * Closes the connection once the packets already queued are sent; one still connecting is
+     * closed at once, its queued packets dropped unsent.
      */
     public void disconnect() {
         Connection connection;
@@ -137,10 +140,14 @@ public class SocketClient {
             if (mState == State.Disconnected || mState == State.Disconnecting) {
                 return;
             }
+            connection = mState == State.Connected ? null : mConnection;
             mState = State.Disconnecting;
-            connection = mConnection;
         }
-        end(connection);
+        if (connection == null) {
+            mSendQueue.add(END);
+        } else {
+            end(connection);
+        }
     }
 
     /**
@@ -173,6 +180,7 @@ public class SocketClient {
         connection.close();
         List<SocketPacket> dropped = new ArrayList<>();
         mSendQueue.drainTo(dropped);
+        dropped.remove(END);
         for (SocketPacket packet : dropped) {
             post(() -> {
                 for (SocketClientSendingDelegate delegate : mSendingDelegates) {
@@ -337,6 +345,10 @@ public class SocketClient {
                 OutputStream output = mSocket.getOutputStream();
                 while (isCurrent()) {
                     SocketPacket packet = mSendQueue.take();
+                    if (packet == END) {
+                        end(this);
+                        return;
+                    }
                     if (!isCurrent()) {
                         mSendQueue.add(packet);
                         return;

@@ -215,6 +215,7 @@ public class AccountJobsTest {
 
     @Test
     public void logOutAsksFirstThenReturnsToSignInAndKeepsTheSessionWhenItFails() {
+        int sent = StandIns.PUSH.getReceived().size();
         MainActivity main = accountTab();
         StandIns.click(main.findViewById(R.id.btn_name));
         PersonalActivity personal = StandIns.open(shadowOf(main).getNextStartedActivity());
@@ -234,9 +235,11 @@ public class AccountJobsTest {
             StandIns.BACKEND.setEntry("sys/logout", entry);
         }
 
+        StandIns.waitFor(() -> lastPush(sent).startsWith("$11_"));
         StandIns.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         StandIns.waitFor(() -> AccountHelper.getToken() == null);
         assertEquals(LoginActivity.class.getName(), next(main));
+        StandIns.waitFor(() -> lastPush(sent).equals("&11")); // the push server is told too
         assertNull(AccountHelper.getLoginEntity());
         assertEquals("13800000000", AccountHelper.getAccount()); // the account name stays for the next sign-in
     }
@@ -299,6 +302,12 @@ public class AccountJobsTest {
     }
 
     /** Signs in and selects the Account tab, the last of the home screen's tabs. */
+    /** The last log-in ("$...") or log-out ("&...") that the push stand-in got since the mark, or "". */
+    private static String lastPush(int mark) {
+        return StandIns.PUSH.getReceived().stream().skip(mark).filter(m -> m.startsWith("$") || m.startsWith("&"))
+                .reduce((first, second) -> second).orElse("");
+    }
+
     private static MainActivity accountTab() {
         MainActivity main = StandIns.signIn();
         TabLayout tabs = main.findViewById(R.id.navigation_bar);

@@ -163,6 +163,7 @@ public class CreateDealJobsTest {
         shadowOf(create).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         layout(form);
         View house = form.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1栋1单元2层201号", value(house, R.id.ib_house_number));
         assertEquals("15,800.00", value(house, R.id.ib_deal_unit_price));
         assertEquals("1,414,100", value(house, R.id.ib_deal_total_price));
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.Views;
 import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
 import com.pridania.app.dcontrol.adapter.OrderDetailAdapter;
 import com.pridania.app.dcontrol.entity.NewDealOrder;
@@ -399,6 +400,8 @@ public class DealJobsTest {
         NewDealOrder order = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder();
         assertEquals(1, order.getHouses().size());
         assertEquals(301, order.getHouses().get(0).getId());
+        layout(form);
+        assertEquals("1栋1单元2层201号", text(form.findViewHolderForAdapterPosition(0).itemView, R.id.tv_house_number));
 
         // the buyer: a face picture matched to a known customer fills the buyer in
         layout(form);
@@ -424,8 +427,11 @@ public class DealJobsTest {
         assertTrue(submit.body, submit.body.contains("\"certificateNumber\":\"110101199001011234\""));
         assertTrue(submit.body, submit.body.startsWith("{\"id\":420,"));
         assertTrue(submit.body, submit.body.contains("\"houses\":[{\"houseId\":301,\"sort\":0}]"));
-        assertEquals(ApprovalDetailActivity.class.getName(),
-                shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        ApprovalDetailActivity approval = StandIns.open(shadowOf(create).getNextStartedActivity());
+        View content = approval.findViewById(android.R.id.content);
+        Views.layout(content);
+        assertEquals(Arrays.asList("1号楼1单元201", "认筹金：20,000.00"),
+                Views.texts(content, R.id.tv_house_number, R.id.tv_amount));
     }
 
     static View find(View root, int id, String text) {

@@ -40,8 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TrackJobsTest {
 
-    /** The phone's call log, holding the call just made: outgoing, 95 s. */
+    /** The phone's call log, holding the call just made: outgoing, of this length. */
     public static class CallLogProvider extends ContentProvider {
+        static long duration = 95L;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -52,7 +54,7 @@ public class TrackJobsTest {
             MatrixCursor cursor = new MatrixCursor(new String[]{CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
                     CallLog.Calls.TYPE, CallLog.Calls.DATE, CallLog.Calls.DURATION});
             cursor.addRow(new Object[]{"13912345678", "张丽", CallLog.Calls.OUTGOING_TYPE,
-                    String.valueOf(System.currentTimeMillis()), 95L});
+                    String.valueOf(System.currentTimeMillis()), duration});
             return cursor;
         }
 
@@ -119,6 +121,16 @@ public class TrackJobsTest {
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/addPhoneRecord")
                 && r.body.contains("\"customerId\":502") && r.body.contains("\"duration\":95")
                 && r.body.contains("\"descripion\":\"客户说周六上午来\"") && r.body.contains("\"phone\":\"13912345678\"")));
+
+        // a call not answered is recorded at once, off the main thread where its log is read
+        CallLogProvider.duration = 0;
+        StandIns.click(phones.getChildAt(0).findViewById(R.id.ib_call_phone));
+        app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/addPhoneRecord")
+                && r.body.contains("\"duration\":0") && r.body.contains("\"descripion\":\"电话未接通\"")));
     }
 
     @Test

@@ -89,16 +89,19 @@ public class LoadSubscriber<T> extends Subscriber<T> {
         }
     }
 
+    /** On the main thread, whichever thread subscribes (a call's end is read on another one). */
     private void showLoading() {
         Activity activity = mContext.getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(activity);
-            mDialog.setCancelable(false);
-        }
-        mDialog.show();
+        activity.runOnUiThread(() -> {
+            if (mDialog == null) {
+                mDialog = new ProgressDialog(activity);
+                mDialog.setCancelable(false);
+            }
+            mDialog.show();
+        });
     }
 
     private void dismissLoading() {
