@@ -34,6 +34,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import static com.pridania.app.dcontrol.activity.DealJobsTest.chooseInLatestDialog;
 import static com.pridania.app.dcontrol.activity.DealJobsTest.clickable;
 import static com.pridania.app.dcontrol.activity.DealJobsTest.find;
 import static com.pridania.app.dcontrol.activity.DealJobsTest.layout;
@@ -121,13 +122,7 @@ public class CreateDealJobsTest {
     @Test
     public void aFastSubscribeOffersTheHouseTypesAndChecksTheFormBeforeSubmitting() {
         // two house types: the house-type screen lists both, a parking deal takes the order's buyers
-        HouseTypeActivity types = StandIns.openWork(StandIns.signIn(), WorkType.FastSubscribe);
-        RecyclerView list = types.findViewById(R.id.rv_house_type);
-        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        layout(list);
-        StandIns.click(list.findViewHolderForAdapterPosition(1).itemView);
-        StandIns.waitFor(() -> shadowOf(types).peekNextStartedActivity() != null);
-        CreateDealActivity create = StandIns.open(shadowOf(types).getNextStartedActivity());
+        CreateDealActivity create = fastSubscribe(1);
         assertEquals(create.getString(R.string.title_add_subscribe), create.getTitle().toString());
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("order/saveOrderForHouse")
                 && r.body.contains("\"orderType\":2") && r.body.contains("\"labelId\":3")));
@@ -145,11 +140,7 @@ public class CreateDealJobsTest {
 
     @Test
     public void aSubscribeFormShowsTheHousesPricesAndWhatIsTypedInYuan() {
-        MainActivity main = StandIns.signIn();
-        openHouseTypes(main, WorkType.FastSubscribe);
-        chooseInLatestDialog(0);
-        StandIns.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CreateDealActivity create = StandIns.open(shadowOf(main).getNextStartedActivity());
+        CreateDealActivity create = fastSubscribe(0);
         RecyclerView form = create.findViewById(R.id.rv_deal);
         StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
         layout(form);
@@ -255,6 +246,17 @@ public class CreateDealJobsTest {
         long uploads = StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("sys/uploads")).count();
         shadowOf(enclosure).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("sys/uploads")).count() > uploads);
+    }
+
+    /** Fast subscribe from the start: the house-type screen lists the estate's two types, one is tapped. */
+    private static CreateDealActivity fastSubscribe(int type) {
+        HouseTypeActivity types = StandIns.openWork(StandIns.signIn(), WorkType.FastSubscribe);
+        RecyclerView list = types.findViewById(R.id.rv_house_type);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        StandIns.click(list.findViewHolderForAdapterPosition(type).itemView);
+        StandIns.waitFor(() -> shadowOf(types).peekNextStartedActivity() != null);
+        return StandIns.open(shadowOf(types).getNextStartedActivity());
     }
 
     /** Takes the buyer's face picture through the camera, as the buyer's row starts it. */
