@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.Views;
 import com.pridania.app.dcontrol.helper.AccountHelper;
 import com.pridania.app.dcontrol.widget.ItemButton;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.BackendStandIn;
@@ -154,7 +157,8 @@ public class AccountJobsTest {
         MainActivity main = accountTab();
         StandIns.click(main.findViewById(R.id.ib_about_us));
         AboutActivity about = StandIns.open(shadowOf(main).getNextStartedActivity());
-        assertNotNull(about);
+        assertEquals(Arrays.asList("关于我们", "D控", "版本：1.0.22"),
+                Views.texts(about.findViewById(android.R.id.content), View.NO_ID));
         StandIns.click(main.findViewById(R.id.ib_system_setting));
         assertEquals(SystemSettingActivity.class.getName(), next(main));
         StandIns.click(main.findViewById(R.id.ib_modify_password));
@@ -168,6 +172,8 @@ public class AccountJobsTest {
         MainActivity main = accountTab();
         StandIns.click(main.findViewById(R.id.ib_modify_password));
         ModifyPasswordActivity screen = StandIns.open(shadowOf(main).getNextStartedActivity());
+        assertTrue(((EditText) screen.findViewById(R.id.et_old_password)).getTransformationMethod()
+                instanceof PasswordTransformationMethod);
 
         assertPrompt(screen, "", "", "", "请输入新密码");
         assertPrompt(screen, "abc123", "", "", "请输入旧密码");
@@ -199,6 +205,7 @@ public class AccountJobsTest {
         StandIns.click(main.findViewById(R.id.ib_system_setting));
         SystemSettingActivity settings = StandIns.open(shadowOf(main).getNextStartedActivity());
         assertEquals("2.00KB", value(settings, R.id.ib_clean_caches));
+        assertEquals("异常成交提醒", ((ItemButton) settings.findViewById(R.id.switch_exception_deal).getParent()).getPrompt().toString());
 
         // without the storage permission the confirmed clearing does nothing
         StandIns.click(settings.findViewById(R.id.ib_clean_caches));

@@ -21,6 +21,7 @@ import static com.pridania.app.dcontrol.activity.MoneyScreens.next;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.row;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ public class ApprovalJobsTest {
             ApprovalDetailActivity detail = next(notify);
             View operation = detail.findViewById(R.id.layout_operation);
             StandIns.waitFor(() -> operation.getVisibility() == View.VISIBLE);
+            // the house card has no payment record button of its own
+            assertNull(row(detail.findViewById(R.id.rv_approval), 0).findViewById(R.id.btn_payment_record));
 
             StandIns.click(detail.findViewById(R.id.btn_adopt));
             ImageTextEditActivity editor = next(detail);

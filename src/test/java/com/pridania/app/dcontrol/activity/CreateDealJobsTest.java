@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.Views;
 import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
 import com.pridania.app.dcontrol.adapter.WorkAdapter;
 import com.pridania.app.dcontrol.entity.BuyerInfo;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -188,7 +191,10 @@ public class CreateDealJobsTest {
         StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
         BuyerInfo buyer = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder().getBuyerInfos().get(0);
         layout(form);
-        StandIns.click(form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ib_scan_enclosure));
+        View row = form.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(Arrays.asList("购房人信息", "男", "女", "已婚", "未婚"),
+                Views.texts(row, R.id.tv_title, R.id.ctv_man, R.id.ctv_women, R.id.ctv_married, R.id.ctv_unmarried));
+        StandIns.click(row.findViewById(R.id.ib_scan_enclosure));
         Intent scan = shadowOf(create).getNextStartedActivity();
         EditEnclosureActivity enclosure = StandIns.open(scan);
         PicturesView idCard = (PicturesView) ((ViewGroup) enclosure.findViewById(R.id.layout_enclosure)).getChildAt(0);

@@ -55,6 +55,7 @@ public class DealJobsTest {
     public void insidePurchaseListsOrdersAndOpensTheDealDetail() {
         MainActivity main = StandIns.signIn();
         InsidePurchaseActivity inside = StandIns.openWork(main, WorkType.InsidePurchase);
+        assertEquals("内部认购", inside.getTitle().toString());
         RecyclerView list = inside.findViewById(R.id.rv_order);
         StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
         layout(list);
@@ -145,6 +146,8 @@ public class DealJobsTest {
         assertEquals("18", pie.getPieChartData().getCenterText2());
         assertEquals(2, pie.getPieChartData().getValues().size());
         assertEquals(10f, pie.getPieChartData().getValues().get(0).getValue(), 0f);
+        // 5,200,000 subscribed through natural visits, in units of ten thousand
+        assertTrue(find(rates.findViewHolderForAdapterPosition(1).itemView, R.id.tv_explain, "金额：520万") != null);
 
         // the statistics type chooser: the second type is the subscribe trend
         StandIns.click(deal.findViewById(R.id.btn_deal_type));

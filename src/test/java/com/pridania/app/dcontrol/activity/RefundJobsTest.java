@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.Views;
 import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.junit.Test;
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import standin.BackendStandIn;
 
@@ -95,6 +98,9 @@ public class RefundJobsTest {
                 assertEquals("退认筹详情", String.valueOf(detail.getTitle()));
                 View operation = detail.findViewById(R.id.layout_operation);
                 StandIns.waitFor(() -> operation.getVisibility() == View.VISIBLE);
+                View sections = detail.findViewById(R.id.rv_approval);
+                Views.layout(sections);
+                assertEquals(Arrays.asList("开户人：孙丽"), Views.texts(sections, R.id.tv_account_holder));
                 StandIns.click(detail.findViewById(R.id.btn_adopt));
                 ImageTextEditActivity editor = next(detail);
                 ((android.widget.EditText) editor.findViewById(R.id.et_content)).setText("同意退款");

@@ -91,6 +91,8 @@ public class HousesJobsTest {
         ViewGroup table = houses.findViewById(R.id.has_floor_excel);
         assertEquals(Arrays.asList("201", "202", "101", "102", "103"), texts(table, R.id.tv_house_number));
         assertEquals(Arrays.asList("2F", "1F"), texts(table, R.id.tv_floor));
+        // a consultant sees no bottom prices
+        assertEquals(0, texts(table, R.id.tv_low_amount, R.id.tv_low_type).size());
 
         StandIns.click(clickable(find(table, R.id.tv_house_number, "201")));
         HousesInfoActivity info = StandIns.open(shadowOf(houses).getNextStartedActivity());

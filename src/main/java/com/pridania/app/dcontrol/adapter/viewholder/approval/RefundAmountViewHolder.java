@@ -61,8 +61,8 @@ public class RefundAmountViewHolder extends BaseViewHolder {
                     holder.mTvRefundAmount.setText(getString(R.string.label_refund_amount_, FormatCompat.formatCurrency(impl.getAmount())));
                     holder.mTvRefundParty.setText(getString(R.string.label_refund_party_, refundParty));
                     holder.mTvBankCardNumber.setText(getString(R.string.label_bank_card_number_, Utils.formatBankCardNumber(impl.getBankCardNumber())));
-                    holder.mTvAccountHolder.setText(getString(R.string.label_create_bank_, impl.getAccountHolder()));
-                    holder.mTvCreateBank.setText(getString(R.string.label_account_holder_, impl.getCreateBank()));
+                    holder.mTvAccountHolder.setText(getString(R.string.label_account_holder_, impl.getAccountHolder()));
+                    holder.mTvCreateBank.setText(getString(R.string.label_create_bank_, impl.getCreateBank()));
                     LinearLayout layoutHolderEnclosure = holder.mLayoutEnclosure;
                     layoutHolderEnclosure.removeAllViews();
                     addEnclosures(layoutHolderEnclosure, getString(R.string.label_receipt_pos_ticket_), impl.getReceipts());
