@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.Views;
 import com.pridania.app.dcontrol.adapter.CreateDealAdapter;
 import com.pridania.app.dcontrol.entity.BuyerInfo;
 import com.pridania.app.dcontrol.entity.NewDealOrder;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -212,7 +214,10 @@ public class CreateDealJobsTest {
         StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
         BuyerInfo buyer = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder().getBuyerInfos().get(0);
         layout(form);
-        StandIns.click(form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ib_scan_enclosure));
+        View row = form.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(Arrays.asList("购房人信息", "男", "女", "已婚", "未婚"),
+                Views.texts(row, R.id.tv_title, R.id.ctv_man, R.id.ctv_women, R.id.ctv_married, R.id.ctv_unmarried));
+        StandIns.click(row.findViewById(R.id.ib_scan_enclosure));
         Intent scan = shadowOf(create).getNextStartedActivity();
         EditEnclosureActivity enclosure = StandIns.open(scan);
         PicturesView idCard = (PicturesView) ((ViewGroup) enclosure.findViewById(R.id.layout_enclosure)).getChildAt(0);
