@@ -69,6 +69,7 @@ public class CustomDetailJobsTest {
         NewInputCustomDataActivity edit = StandIns.open(shadowOf(detail).getNextStartedActivity());
         EditText editRemarks = edit.findViewById(R.id.et_remarks);
         StandIns.waitFor(() -> "周末再来看房".equals(editRemarks.getText().toString()));
+        assertEquals("A类", ((TextView) edit.findViewById(R.id.ctv_type_a)).getText().toString());
         editRemarks.setText("改约下周三看房");
         StandIns.click(edit.findViewById(R.id.btn_confirm));
         StandIns.waitFor(edit::isFinishing);
