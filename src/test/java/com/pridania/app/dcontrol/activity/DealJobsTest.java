@@ -304,8 +304,8 @@ public class DealJobsTest {
         });
     }
 
-    @Test
-    public void aDealsOtherOperationsShowItsIdentifyOverItAndOfferARefund() {
+    /** Signs in and opens the deal list's subscribe, its second row, in the deal detail, loaded. */
+    private static DealDetailActivity openSubscribeDetail() {
         MainActivity main = StandIns.signIn();
         DealListActivity deals = StandIns.openWork(main, WorkType.DealList);
         RecyclerView list = deals.findViewById(R.id.rv_order);
@@ -315,6 +315,12 @@ public class DealJobsTest {
         DealDetailActivity detail = StandIns.open(shadowOf(deals).getNextStartedActivity());
         StandIns.waitFor(() -> detail.getDetailPresenter().getOrderDetail() != null);
         shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    @Test
+    public void aDealsOtherOperationsShowItsIdentifyOverItAndOfferARefund() {
+        DealDetailActivity detail = openSubscribeDetail();
 
         // the identify it came from opens over it, as a modal detail with a close item
         shadowOf(detail).clickMenuItem(R.id.menu_more);
@@ -377,15 +383,7 @@ public class DealJobsTest {
 
     @Test
     public void aDealsOperationTurnsItIntoANewSigning() {
-        MainActivity main = StandIns.signIn();
-        DealListActivity deals = StandIns.openWork(main, WorkType.DealList);
-        RecyclerView list = deals.findViewById(R.id.rv_order);
-        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        layout(list);
-        StandIns.click(list.findViewHolderForAdapterPosition(1).itemView);
-        DealDetailActivity detail = StandIns.open(shadowOf(deals).getNextStartedActivity());
-        StandIns.waitFor(() -> detail.getDetailPresenter().getOrderDetail() != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        DealDetailActivity detail = openSubscribeDetail();
 
         // the order's own operations, then the refund of an approved order
         shadowOf(detail).clickMenuItem(R.id.menu_more);
