@@ -20,6 +20,7 @@ import static com.pridania.app.dcontrol.activity.MoneyScreens.next;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.row;
 import static com.pridania.app.dcontrol.activity.MoneyScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,8 @@ public class LoanIncomeJobsTest {
             StandIns.click(first);
             LoanUnDoneDetailActivity account = next(loans);
             StandIns.waitFor(() -> "陈静".equals(text(account.getWindow().getDecorView(), R.id.buyername)));
+            assertTrue(account.findViewById(R.id.normalbtn).isShown());
+            assertFalse(account.findViewById(R.id.businessbtn).isShown());
 
             StandIns.click(account.findViewById(R.id.normalbtn));
             assertEquals("请输入贷款银行", ShadowToast.getTextOfLatestToast());
