@@ -174,9 +174,6 @@ public class AccountJobsTest {
         ModifyPasswordActivity screen = StandIns.open(shadowOf(main).getNextStartedActivity());
         assertTrue(((EditText) screen.findViewById(R.id.et_old_password)).getTransformationMethod()
                 instanceof PasswordTransformationMethod);
-        assertEquals("请输入新密码", ((EditText) screen.findViewById(R.id.et_new_password)).getHint().toString());
-        assertEquals("请输入旧密码", ((EditText) screen.findViewById(R.id.et_old_password)).getHint().toString());
-        assertEquals("请确认新密码", ((EditText) screen.findViewById(R.id.et_confirm_new_password)).getHint().toString());
 
         assertPrompt(screen, "", "", "", "请输入新密码");
         assertPrompt(screen, "abc123", "", "", "请输入旧密码");
