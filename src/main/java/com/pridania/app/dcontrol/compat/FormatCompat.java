@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.pridania.app.dcontrol.common.Constants;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -24,8 +25,6 @@ public final class FormatCompat {
     private static final String PATTERN_INTEGER = "#,##0";
     private static final String PATTERN_PERCENT = "#,##0.##%";
     private static final String PATTERN_FLOAT_PERCENT = "#,##0.00%";
-
-    private static final double TEN_THOUSAND = 10000d;
 
     private static final String UNIT_YUAN = "元";
     private static final String UNIT_TEN_THOUSAND_YUAN = "万元";
@@ -87,7 +86,7 @@ public final class FormatCompat {
      * hundred millions (亿).
      */
     public static String formatTotalPrice(double value) {
-        return format(value / (value < Constants.Size.SIZE_BILLION ? TEN_THOUSAND : TEN_THOUSAND * TEN_THOUSAND));
+        return format(shift(value, value < Constants.Size.SIZE_BILLION ? 4 : 8), PATTERN_NUMBER);
     }
 
     /** A total price in whole yuan: 1500000 gives "1,500,000元". */
@@ -97,12 +96,12 @@ public final class FormatCompat {
 
     /** In units of ten thousand, up to two decimals: 1234567 gives "123.46". */
     public static String formatTenThousand(double value) {
-        return format(value / TEN_THOUSAND);
+        return format(shift(value, 4), PATTERN_NUMBER);
     }
 
     /** In units of ten thousand, two decimals: 1230000 gives "123.00". */
     public static String formatTenThousandFloat(double value) {
-        return formatFloat(value / TEN_THOUSAND);
+        return format(shift(value, 4), PATTERN_FLOAT);
     }
 
     /** 1234567 gives "123.46万元". */
@@ -176,8 +175,13 @@ public final class FormatCompat {
         return number == null ? 0 : number.doubleValue() / 100;
     }
 
-    private static String format(double value, String pattern) {
+    private static String format(Number value, String pattern) {
         return newFormat(pattern).format(value);
+    }
+
+    /** value / 10^power, scaled in decimal so that rounding sees the digits as written. */
+    private static BigDecimal shift(double value, int power) {
+        return BigDecimal.valueOf(value).movePointLeft(power);
     }
 
     @Nullable

@@ -28,7 +28,9 @@ import java.util.List;
 /**
  * An order (identify, subscribe, sign or their refunds) as the detail and approval screens show it:
  * amounts, houses, buyers, enclosures, audit records and the operations it offers. Codes are kept
- * as the server sends them and turned into enums by the getters. Amounts are in fen.
+ * as the server sends them and turned into enums by the getters. The answers that fill the deal
+ * form (order/saveOrderForHouse, order/saveOrderForOrder) hold their amounts in fen, as the form
+ * keeps them, and so do their houses' top prices.
  */
 public class OrderDetail implements Parcelable, ApprovalProcessImpl, RefundAmountEnclosureImpl {
     private int id;

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Per cost type amounts and payee names, used to prefill refund entries.
+ * Per cost type amounts and payee names, used to prefill refund entries. order/getRefundFillInInfo
+ * sends the amounts in fen.
  */
 public class RefundOrderFillInfo implements Parcelable {
 

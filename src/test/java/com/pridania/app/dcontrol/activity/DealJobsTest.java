@@ -399,6 +399,14 @@ public class DealJobsTest {
         RecyclerView form = create.findViewById(R.id.rv_deal);
         // the house row and the order's buyer
         StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
+        // the order's own amounts, sent in fen, shown and sent in yuan
+        layout(form);
+        View house = form.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1,250,000", ((ItemButton) house.findViewById(R.id.ib_deal_total_price)).getValue().toString());
+        shadowOf(create).clickMenuItem(R.id.menu_submit);
+        StandIns.waitFor(create::isFinishing);
+        String sent = ApprovalJobsTest.last("order/submitOrderAudit").body;
+        assertTrue(sent, sent.contains("\"dealTotalPrice\":1250000.0") && sent.contains("\"businessLoanAmount\":875000.0"));
     }
 
     @Test

@@ -61,20 +61,11 @@ public class RefundJobsTest {
     public void aConsultantAppliesARefundOfAnAdoptedIdentifyIntoATypedCardAndAMissingAmountIsRefused() {
         MainActivity main = StandIns.signIn();
         RefundListActivity refunds = openRefundList(main);
+        int before = StandIns.BACKEND.getRequests().size();
         MoneyScreens.withEntry("order/getDealOrderList", "deal-orders", () ->
                 MoneyScreens.withEntry("order/getOrderDetails", "adopted-identify-detail", () -> {
 
-            // more: refund an identify, from the list of identifies
-            shadowOf(refunds).clickMenuItem(R.id.menu_more);
-            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 0));
-            OrderListActivity identifies = next(refunds);
-            StandIns.click(row(identifies.findViewById(R.id.rv_order), 0));
-            RefundActivity order = next(identifies);
-            View apply = order.findViewById(R.id.btn_confirm);
-            StandIns.waitFor(() -> apply.getVisibility() == View.VISIBLE);
-            StandIns.click(apply);
-            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 1));
-            NonOriginalCardRefundActivity form = next(order);
+            NonOriginalCardRefundActivity form = openRefundForm(refunds, 1);
 
             RecyclerView rows = form.findViewById(R.id.rv_refund_info);
             View identifyAmount = row(rows, 0);
@@ -99,7 +90,7 @@ public class RefundJobsTest {
             assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
         }));
         assertEquals("521", last("order/getRefundFillInInfo").query.get("id"));
-        assertEquals(1, StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("order/submitRefundAudit")).count());
+        assertEquals(1, StandIns.BACKEND.getRequests().stream().skip(before).filter(r -> r.path.equals("order/submitRefundAudit")).count());
         String body = last("order/submitRefundAudit").body;
         assertTrue(body, body.contains("\"fromAmount\":200.0,\"fromRefundBankName\":\"建设银行城西支行\","
                 + "\"fromRefundBankCardNum\":\"6217000099998888777\",\"fromRefundAccountHolder\":\"孙丽\""));
@@ -135,6 +126,46 @@ public class RefundJobsTest {
         BackendStandIn.Request adopt = last("order/submitAuditInfo");
         assertTrue(adopt.body, adopt.body.contains("\"id\":541") && adopt.body.contains("\"status\":1")
                 && adopt.body.contains("\"staffBuildingId\":14"));
+    }
+
+    @Test
+    public void anOriginalCardRefundTakesTheOrdersCardAndUpToTheWholeIdentifyAmount() {
+        RefundListActivity refunds = openRefundList(StandIns.signIn());
+        MoneyScreens.withEntry("order/getDealOrderList", "deal-orders", () ->
+                MoneyScreens.withEntry("order/getOrderDetails", "adopted-identify-detail", () -> {
+            OriginalCardRefundActivity form = openRefundForm(refunds, 0);
+            RecyclerView rows = form.findViewById(R.id.rv_refund_info);
+            StandIns.click(row(rows, 0).findViewById(R.id.tv_title));
+            View identifyAmount = row(rows, 0);
+            // the sample order's 20,000.00 of identify money, sent in fen
+            StandIns.type(identifyAmount, R.id.ib_refund_amount, "20000");
+            StandIns.click(identifyAmount.findViewById(R.id.ib_refund_card_number));
+            StandIns.waitFor(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_content))
+                    .getAdapter().getItemCount() == 1);
+            StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 0));
+            pick(form, identifyAmount, R.id.pv_receipt);
+            pick(form, row(rows, 1), R.id.pv_refund_apply);
+            pick(form, row(rows, 1), R.id.pv_purchase_agreement);
+            StandIns.click(form.findViewById(R.id.btn_confirm));
+            StandIns.waitFor(form::isFinishing);
+        }));
+        String body = last("order/submitRefundAudit").body;
+        assertTrue(body, body.contains("\"fromAmount\":20000.0,\"fromRefundBankName\":\"农业银行城南支行\","
+                + "\"fromRefundBankCardNum\":\"6228480011223344556\",\"fromRefundAccountHolder\":\"孙丽\""));
+    }
+
+    /** From the refund list: more, an identify of the list, apply, then the card choice (0 original, 1 another). */
+    private static <T extends android.app.Activity> T openRefundForm(RefundListActivity refunds, int card) {
+        shadowOf(refunds).clickMenuItem(R.id.menu_more);
+        StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), 0));
+        OrderListActivity identifies = next(refunds);
+        StandIns.click(row(identifies.findViewById(R.id.rv_order), 0));
+        RefundActivity order = next(identifies);
+        View apply = order.findViewById(R.id.btn_confirm);
+        StandIns.waitFor(() -> apply.getVisibility() == View.VISIBLE);
+        StandIns.click(apply);
+        StandIns.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), card));
+        return next(order);
     }
 
     /** Opens the refund list from the Work tab; its first tab lists the identifies' refunds. */

@@ -84,7 +84,8 @@ public class StockJobsTest {
         // parking rows show their totals and open no detail
         assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners());
         assertEquals(View.GONE, parking.findViewById(R.id.tv_bottom_price).getVisibility());
-        assertEquals("表总价：194.4万 底总价：134.25万", text(parking, R.id.tv_order_price));
+        // 3,042,050 rounds its half up in decimal
+        assertEquals("表总价：194.4万 底总价：304.21万", text(parking, R.id.tv_order_price));
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("everydayMustSeeRest/dongInventory")
                 && r.body.contains("\"queryType\":3")));
 
