@@ -2,7 +2,8 @@
  * Replacement for RxPermissions (com.tbruyelle.rxpermissions), which no registry serves: asks for
  * runtime permissions through RxJava 1. Permissions already granted (or any, before Android 6)
  * answer at once. Others are asked of the system through a headless fragment when the context is
- * a FragmentActivity; any other context cannot ask, and answers with what checkSelfPermission says.
+ * a FragmentActivity, on the main thread (a request from another thread is moved there); any other
+ * context cannot ask, and answers with what checkSelfPermission says.
  */
 package com.tbruyelle.rxpermissions;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.ReplaySubject;
 
 public class RxPermissions {
@@ -73,6 +76,9 @@ public class RxPermissions {
                     continue;
                 }
                 if (fragment == null) {
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        return requestEach(permissions).subscribeOn(AndroidSchedulers.mainThread());
+                    }
                     fragment = getFragment();
                 }
                 if (fragment == null) {

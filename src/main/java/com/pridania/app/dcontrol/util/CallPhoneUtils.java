@@ -36,8 +36,8 @@ public class CallPhoneUtils {
 
     private CallPhoneUtils(Activity activity) {
         mActivity = activity;
-        // Registered on construction and unregistered only when the first GetLeastRecordEvent
-        // arrives, so each instance reacts to one event at most.
+        // Registered on construction and unregistered when the first GetLeastRecordEvent arrives,
+        // or at once when no call is placed, so each instance reacts to its own call's end only.
         EventBus.getDefault().register(this);
     }
 
@@ -66,6 +66,7 @@ public class CallPhoneUtils {
                         // CALL_PHONE is checked again right before ACTION_CALL, which needs that
                         // permission at the moment the call starts.
                         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            unRegister();
                             ToastCompat.showText(R.string.prompt_no_operation_permissions);
                             return;
                         }
@@ -74,6 +75,7 @@ public class CallPhoneUtils {
                         localIntent.setData(Uri.parse("tel:" + phone.replaceAll("-", "")));
                         mActivity.startActivity(localIntent);
                     } else {
+                        unRegister();
                         ToastCompat.showText(R.string.prompt_no_operation_permissions);
                     }
                 });

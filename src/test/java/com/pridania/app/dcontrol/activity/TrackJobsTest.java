@@ -5,6 +5,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TrackJobsTest {
 
-    /** The phone's call log, holding the call just made: outgoing, of this length. */
+    /** The phone's call log, holding the call just made: outgoing, of this length (none when negative). */
     public static class CallLogProvider extends ContentProvider {
         static long duration = 95L;
 
@@ -53,8 +55,10 @@ public class TrackJobsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
                     CallLog.Calls.TYPE, CallLog.Calls.DATE, CallLog.Calls.DURATION});
-            cursor.addRow(new Object[]{"13912345678", "张丽", CallLog.Calls.OUTGOING_TYPE,
-                    String.valueOf(System.currentTimeMillis()), duration});
+            if (duration >= 0) {
+                cursor.addRow(new Object[]{"13912345678", "张丽", CallLog.Calls.OUTGOING_TYPE,
+                        String.valueOf(System.currentTimeMillis()), duration});
+            }
             return cursor;
         }
 
@@ -79,13 +83,13 @@ public class TrackJobsTest {
         }
     }
 
-    @Test
-    public void afterACallToACustomerTheRemarkIsAskedForAndSentWithTheCallsLength() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
+    private static final String[] CALL_PERMISSIONS = {Manifest.permission.CALL_PHONE,
+            Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
 
+    /** Signs in with these permissions granted and opens the first customer's detail (one phone). */
+    private static CustomDetailActivity openCustomer(String... granted) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
         MainActivity main = StandIns.signIn();
         ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
         StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
@@ -93,21 +97,50 @@ public class TrackJobsTest {
         StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         StandIns.click(ListRows.row(list, 0));
         CustomDetailActivity detail = StandIns.open(shadowOf(main).getNextStartedActivity());
-        LinearLayout phones = detail.findViewById(R.id.layout_custom_phone);
-        StandIns.waitFor(() -> phones.getChildCount() == 1);
+        StandIns.waitFor(() -> ((LinearLayout) detail.findViewById(R.id.layout_custom_phone)).getChildCount() == 1);
+        return detail;
+    }
 
-        // the call goes out
-        StandIns.click(phones.getChildAt(0).findViewById(R.id.ib_call_phone));
-        Intent call = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13912345678", call.getDataString());
+    private static void call(CustomDetailActivity detail) {
+        StandIns.click(((LinearLayout) detail.findViewById(R.id.layout_custom_phone)).getChildAt(0).findViewById(R.id.ib_call_phone));
+    }
 
-        // the phone reports it: outgoing, answered, hung up
+    /** The phone reports the call: outgoing, answered, hung up. */
+    private static void hangUp() {
+        Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL));
         shadowOf(Looper.getMainLooper()).idle();
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+    }
+
+    /** The user says no to the permissions the screen asked for last. */
+    private static void refuse(CustomDetailActivity detail) {
+        StandIns.waitFor(() -> shadowOf(detail).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static long records() {
+        return StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("customerManage/addPhoneRecord")).count();
+    }
+
+    @Test
+    public void afterACallToACustomerTheRemarkIsAskedForAndSentWithTheCallsLength() {
+        CallLogProvider.duration = 95L;
+        CustomDetailActivity detail = openCustomer(CALL_PERMISSIONS);
+
+        // the call goes out
+        call(detail);
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13912345678", call.getDataString());
+
+        hangUp();
         StandIns.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         CallPhoneRemarkActivity remark = StandIns.open(shadowOf(detail).getNextStartedActivity());
 
@@ -124,13 +157,48 @@ public class TrackJobsTest {
 
         // a call not answered is recorded at once, off the main thread where its log is read
         CallLogProvider.duration = 0;
-        StandIns.click(phones.getChildAt(0).findViewById(R.id.ib_call_phone));
-        app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
-        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        call(detail);
+        hangUp();
         StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("customerManage/addPhoneRecord")
                 && r.body.contains("\"duration\":0") && r.body.contains("\"descripion\":\"电话未接通\"")));
+    }
+
+    @Test
+    public void aCallMissingFromTheCallLogIsToldOf() {
+        CallLogProvider.duration = -1;
+        CustomDetailActivity detail = openCustomer(CALL_PERMISSIONS);
+        call(detail);
+        hangUp();
+        StandIns.waitFor(() -> detail.getString(R.string.prompt_read_call_phone_record_failure).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCallLogNoLongerAllowedAtTheHangUpIsAskedForAndRefusedWithItsPrompt() {
+        CustomDetailActivity detail = openCustomer(CALL_PERMISSIONS);
+        call(detail);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CALL_LOG);
+        hangUp();
+        refuse(detail);
+        assertEquals(detail.getString(R.string.prompt_no_operation_permissions), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedCallAndThenAnUnansweredOneSendOneRecord() {
+        CallLogProvider.duration = 0;
+        CustomDetailActivity detail = openCustomer(Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        call(detail);
+        refuse(detail);
+        assertEquals(detail.getString(R.string.prompt_no_operation_permissions), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        long before = records();
+        call(detail);
+        hangUp();
+        StandIns.waitFor(() -> records() > before);
+        long settled = System.currentTimeMillis() + 2500; // a second handler would send ~1 s later
+        StandIns.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(before + 1, records());
     }
 
     @Test
