@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.pridania.app.dcontrol.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
@@ -24,17 +25,19 @@ public final class AvatarUtils {
     }
 
     /**
-     * Loads the picture at url (a web address or a local path) as a circle. An empty url clears the
-     * view, and cancels a load still running for it, since list rows are reused.
+     * Loads the picture at url (a web address or a local path) as a circle. An empty url, or a
+     * picture that fails to load, shows the default avatar; an empty url also cancels a load still
+     * running for the view, since list rows are reused.
      */
     public static void setCircleAvatar(@Nullable String url, @NonNull ImageView imageView) {
         Picasso picasso = Picasso.with(imageView.getContext());
         if (TextUtils.isEmpty(url)) {
             picasso.cancelRequest(imageView);
-            imageView.setImageDrawable(null);
+            imageView.setImageResource(R.drawable.ic_default_avatar);
             return;
         }
-        picasso.load(url).transform(CIRCLE).into(imageView);
+        picasso.load(url).transform(CIRCLE).placeholder(R.drawable.ic_default_avatar)
+                .error(R.drawable.ic_default_avatar).into(imageView);
     }
 
     /**

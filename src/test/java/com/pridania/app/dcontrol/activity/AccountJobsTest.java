@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -117,6 +118,7 @@ public class AccountJobsTest {
         Uri picture = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
                 + "/" + R.drawable.btn_album);
         MainActivity main = accountTab();
+        assertNotNull(((ImageView) main.findViewById(R.id.iv_avatar)).getDrawable()); // no photo yet: the default avatar
         StandIns.click(main.findViewById(R.id.btn_name));
         PersonalActivity personal = StandIns.open(shadowOf(main).getNextStartedActivity());
         StandIns.click(personal.findViewById(R.id.iv_avatar));
