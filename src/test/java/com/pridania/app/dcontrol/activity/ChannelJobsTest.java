@@ -40,13 +40,7 @@ public class ChannelJobsTest {
 
     @Test
     public void aChannelOpensItsStaffAndTheirCustomers() {
-        MainActivity main = StandIns.signIn();
-        TakeVisitActivity visits = StandIns.openWork(main, WorkType.TakeVisit);
-        RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
-        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
-        StatisticsScreens.clickRow(channels, 1);
-
-        ChannelDetailActivity detail = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        ChannelDetailActivity detail = openChannel(1);
         assertEquals("中介渠道", detail.getTitle().toString());
         RecyclerView staffs = detail.findViewById(R.id.rv_channel);
         StandIns.waitFor(() -> staffs.getAdapter().getItemCount() == 2);
@@ -71,12 +65,7 @@ public class ChannelJobsTest {
 
     @Test
     public void aChannelsStaffAreAskedForTheChosenRangeAndAFailureIsShown() {
-        MainActivity main = StandIns.signIn();
-        TakeVisitActivity visits = StandIns.openWork(main, WorkType.TakeVisit);
-        RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
-        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
-        StatisticsScreens.clickRow(channels, 1);
-        ChannelDetailActivity detail = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        ChannelDetailActivity detail = openChannel(1);
         RecyclerView staffs = detail.findViewById(R.id.rv_channel);
         StandIns.waitFor(() -> staffs.getAdapter().getItemCount() == 2);
 
@@ -105,12 +94,7 @@ public class ChannelJobsTest {
 
     @Test
     public void theNaturalChannelOpensItsCustomersWithoutStaff() {
-        MainActivity main = StandIns.signIn();
-        TakeVisitActivity visits = StandIns.openWork(main, WorkType.TakeVisit);
-        RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
-        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
-        StatisticsScreens.clickRow(channels, 0);
-        ChannelCustomActivity customs = StandIns.open(shadowOf(visits).getNextStartedActivity());
+        ChannelCustomActivity customs = openChannel(0);
         assertEquals("自然来访", customs.getTitle().toString());
         StandIns.waitFor(() -> last("everydayMustSeeRest/visitCustomer") != null);
         // No staff: the customers of the whole channel are asked for.
@@ -195,5 +179,14 @@ public class ChannelJobsTest {
         assertTrue(again.isFinishing());
         assertEquals(62, shadowOf(again).getResultIntent().getIntExtra("channelId", 0));
         assertEquals("链家 吴敏", shadowOf(again).getResultIntent().getStringExtra("channelName"));
+    }
+
+    /** Take-visit from the start: taps the channel at this row (0 natural, 1 an agency). */
+    private static <T extends android.app.Activity> T openChannel(int row) {
+        TakeVisitActivity visits = StandIns.openWork(StandIns.signIn(), WorkType.TakeVisit);
+        RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
+        StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
+        StatisticsScreens.clickRow(channels, row);
+        return StandIns.open(shadowOf(visits).getNextStartedActivity());
     }
 }

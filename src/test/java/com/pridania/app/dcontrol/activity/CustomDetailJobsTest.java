@@ -37,13 +37,8 @@ public class CustomDetailJobsTest {
     @Test
     public void aCustomersDetailShowsItsInfoAndRecordsAndTheEditIsSentAndShown() {
         MainActivity main = StandIns.signIn();
-        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
-        StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
-        RecyclerView list = main.findViewById(R.id.rv_custom);
-        StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        StandIns.click(ListRows.row(list, 0));
         ActivityController<CustomDetailActivity> controller = Robolectric.buildActivity(
-                CustomDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+                CustomDetailActivity.class, TrackJobsTest.firstCustomer(main)).setup();
         CustomDetailActivity detail = controller.get();
 
         // info

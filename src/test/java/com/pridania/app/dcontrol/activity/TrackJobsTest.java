@@ -90,15 +90,19 @@ public class TrackJobsTest {
     private static CustomDetailActivity openCustomer(String... granted) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
-        MainActivity main = StandIns.signIn();
+        CustomDetailActivity detail = StandIns.open(firstCustomer(StandIns.signIn()));
+        StandIns.waitFor(() -> ((LinearLayout) detail.findViewById(R.id.layout_custom_phone)).getChildCount() == 1);
+        return detail;
+    }
+
+    /** Taps the Custom tab's first customer; gives the intent that opens its detail. */
+    static Intent firstCustomer(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
         StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
         RecyclerView list = main.findViewById(R.id.rv_custom);
         StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         StandIns.click(ListRows.row(list, 0));
-        CustomDetailActivity detail = StandIns.open(shadowOf(main).getNextStartedActivity());
-        StandIns.waitFor(() -> ((LinearLayout) detail.findViewById(R.id.layout_custom_phone)).getChildCount() == 1);
-        return detail;
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void call(CustomDetailActivity detail) {
@@ -203,14 +207,7 @@ public class TrackJobsTest {
 
     @Test
     public void aVisitRecordIsAddedFromTheCustomersDetail() {
-        MainActivity main = StandIns.signIn();
-        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
-        StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
-        RecyclerView list = main.findViewById(R.id.rv_custom);
-        StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        StandIns.click(ListRows.row(list, 0));
-        CustomDetailActivity detail = StandIns.open(shadowOf(main).getNextStartedActivity());
-        StandIns.waitFor(() -> ((LinearLayout) detail.findViewById(R.id.layout_custom_phone)).getChildCount() == 1);
+        CustomDetailActivity detail = openCustomer();
 
         // more → add visit record (an A customer: modify, convert, visit record, identify, subscribe)
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_more));
