@@ -8,12 +8,15 @@ import android.widget.EditText;
 
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
+import com.pridania.app.dcontrol.Views;
 import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import standin.BackendStandIn;
 
@@ -121,6 +124,8 @@ public class ApprovalJobsTest {
             RecyclerView sections = detail.findViewById(R.id.rv_approval);
             StandIns.waitFor(() -> sections.getAdapter().getItemCount() > 0);
             assertEquals(View.GONE, detail.findViewById(R.id.layout_operation).getVisibility());
+            // 驳回 / 通过 are not offered on it
+            assertEquals(Collections.emptyList(), Views.texts(detail.getWindow().getDecorView(), R.id.btn_refuse, R.id.btn_adopt));
         });
     }
 

@@ -43,6 +43,8 @@ public class LoanIncomeJobsTest {
             View page = account.getWindow().getDecorView();
             assertEquals("896,000.00", text(page, R.id.ajamount_do));
             assertEquals("建设银行", text(page, R.id.ajBank));
+            // a single loan: the combined loan's 商贷 / 公积金 lines are not shown
+            assertFalse(page.findViewById(R.id.loan_amount).isShown() || page.findViewById(R.id.gjjloanamount).isShown());
             assertEquals("801", StandIns.BACKEND.getRequests().stream()
                     .filter(r -> r.path.equals("loan-account")).reduce((a, b) -> b).get().query.get("loanAccountId"));
         });
