@@ -167,6 +167,8 @@ public class CreateDealJobsTest {
         assertEquals("21,500.00", value(house, R.id.ib_deal_unit_price));
         assertEquals("1,924,250", value(house, R.id.ib_deal_total_price));
         assertEquals("1,924,250.00", value(house, R.id.ib_down_payment));
+        // the lump sum's 本次付款 box goes with its amount
+        assertFalse(house.findViewById(R.id.tv_this_payment).isShown());
     }
 
     @Test

@@ -34,6 +34,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 import standin.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,8 @@ public class VisitJobsTest {
         // Newest first.
         assertTrue(rows.get(0), rows.get(0).contains("郑雅琪"));
         assertTrue(rows.get(1), rows.get(1).contains("黄志明"));
+        // this list has no date headers
+        assertFalse(rows.get(0), rows.get(0).contains("2026-12-12"));
         BackendStandIn.Request request = last("customerManage/getCustomerTrackingList");
         assertTrue(request.body, request.body.contains("\"buildingId\":1"));
 

@@ -38,6 +38,7 @@ import static com.pridania.app.dcontrol.Views.layout;
 import static com.pridania.app.dcontrol.Views.prompt;
 import static com.pridania.app.dcontrol.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,8 +92,9 @@ public class HousesJobsTest {
         ViewGroup table = houses.findViewById(R.id.has_floor_excel);
         assertEquals(Arrays.asList("201", "202", "101", "102", "103"), texts(table, R.id.tv_house_number));
         assertEquals(Arrays.asList("2F", "1F"), texts(table, R.id.tv_floor));
-        // a consultant sees no bottom prices
+        // a consultant sees no bottom prices and no marketing-control count
         assertEquals(0, texts(table, R.id.tv_low_amount, R.id.tv_low_type).size());
+        assertFalse(houses.findViewById(R.id.tv_marketing_control).isShown());
 
         StandIns.click(clickable(find(table, R.id.tv_house_number, "201")));
         HousesInfoActivity info = StandIns.open(shadowOf(houses).getNextStartedActivity());
@@ -103,6 +105,8 @@ public class HousesJobsTest {
         assertEquals(Arrays.asList("房号：1栋1单元2层201号", "建筑面积：89.5㎡"), texts(cards, R.id.tv_house_number, R.id.tv_floor_area));
         assertEquals(View.GONE, cards.findViewById(R.id.tv_bottom_unit_price).getVisibility());
         assertEquals("置业顾问：王小明", ((TextView) cards.findViewById(R.id.tv_property_consultant)).getText().toString());
+        // an identify has no discount
+        assertEquals(0, texts(cards, R.id.tv_discounts_rate).size());
 
         // two identify records: the chooser lists both and the chosen one fills the sales card
         TextView identifyCount = find(cards, R.id.tv_identify_count, "2人认筹");
