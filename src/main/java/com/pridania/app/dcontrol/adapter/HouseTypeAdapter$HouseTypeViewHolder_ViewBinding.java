@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.adapter;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,6 +21,7 @@ public class HouseTypeAdapter$HouseTypeViewHolder_ViewBinding implements Unbinde
 
     // Fails when the holder is created if iv_item is missing or is not an AppCompatImageView.
     target.mIvItem = Utils.findRequiredViewAsType(source, R.id.iv_item, "field 'mIvItem'", AppCompatImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
   }
 
   @Override
@@ -31,5 +33,6 @@ public class HouseTypeAdapter$HouseTypeViewHolder_ViewBinding implements Unbinde
     this.target = null;
 
     target.mIvItem = null;
+    target.mTvName = null;
   }
 }

@@ -3,6 +3,7 @@ package com.pridania.app.dcontrol.adapter;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
@@ -15,7 +16,7 @@ import net.izhuo.app.library.adapter.IArrayAdapter;
 import net.izhuo.app.library.util.IActivityCompat;
 
 /**
- * One image row per house type.
+ * One banner row per house type, with the type's name on it.
  */
 public class HouseTypeAdapter extends ArrayAdapter<HousesType, HouseTypeAdapter.HouseTypeViewHolder> {
 
@@ -28,6 +29,8 @@ public class HouseTypeAdapter extends ArrayAdapter<HousesType, HouseTypeAdapter.
     class HouseTypeViewHolder extends BaseViewHolder {
         @BindView(R.id.iv_item)
         AppCompatImageView mIvItem;
+        @BindView(R.id.tv_name)
+        AppCompatTextView mTvName;
 
         HouseTypeViewHolder(@NonNull ViewGroup parent) {
             super(R.layout.item_house_type, parent);
@@ -37,6 +40,7 @@ public class HouseTypeAdapter extends ArrayAdapter<HousesType, HouseTypeAdapter.
         public void onBindDatas(@NonNull IArrayAdapter adapter, int position) {
             super.onBindDatas(adapter, position);
             HousesType type = HouseTypeAdapter.this.getItem(position);
+            mTvName.setText(type.getName());
             // A type not listed here keeps whatever image the recycled view showed last.
             switch (type) {
                 case Residence:

@@ -259,6 +259,7 @@ public class CreateDealJobsTest {
         RecyclerView list = types.findViewById(R.id.rv_house_type);
         StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
         layout(list);
+        assertEquals(Arrays.asList("住宅", "车库"), Views.texts(list, R.id.tv_name)); // each banner reads its type
         StandIns.click(list.findViewHolderForAdapterPosition(type).itemView);
         StandIns.waitFor(() -> shadowOf(types).peekNextStartedActivity() != null);
         return StandIns.open(shadowOf(types).getNextStartedActivity());

@@ -4,6 +4,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import static com.pridania.app.dcontrol.activity.TeamScreens.error;
 import static com.pridania.app.dcontrol.activity.TeamScreens.asked;
 import static com.pridania.app.dcontrol.activity.TeamScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,8 @@ public class RankingJobsTest {
         RecyclerView list = shownList(ranking, 4);
         ViewGroup first = staffs(list, 0);
         assertEquals("王小明", text(first.getChildAt(0), R.id.tv_name));
+        // a leader without a photo shows the default avatar
+        assertNotNull(((ImageView) first.getChildAt(0).findViewById(R.id.iv_avatar)).getDrawable());
         assertEquals("6套", text(first.getChildAt(0), R.id.tv_content));
         assertEquals("612.5㎡", text(first.getChildAt(1), R.id.tv_content));
         assertEquals("118", text(first.getChildAt(2), R.id.tv_content));
