@@ -310,13 +310,13 @@ public class AccountJobsTest {
         return found[0];
     }
 
-    /** Signs in and selects the Account tab, the last of the home screen's tabs. */
     /** The last log-in ("$...") or log-out ("&...") that the push stand-in got since the mark, or "". */
     private static String lastPush(int mark) {
         return StandIns.PUSH.getReceived().stream().skip(mark).filter(m -> m.startsWith("$") || m.startsWith("&"))
                 .reduce((first, second) -> second).orElse("");
     }
 
+    /** Signs in and selects the Account tab, the last of the home screen's tabs. */
     private static MainActivity accountTab() {
         MainActivity main = StandIns.signIn();
         TabLayout tabs = main.findViewById(R.id.navigation_bar);

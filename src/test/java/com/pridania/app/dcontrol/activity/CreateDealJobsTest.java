@@ -92,13 +92,13 @@ public class CreateDealJobsTest {
         RecyclerView form = create.findViewById(R.id.rv_deal);
         StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
         NewDealOrder order = ((CreateDealAdapter) form.getAdapter()).getNewDealOrder();
-        chooseHouse(create, form);
+        chooseHouse(create, form, R.id.btn_choose_house);
         assertEquals(1, order.getHouses().size());
 
         JsonObject details = StandIns.BACKEND.getEntry("housing/houseDetails");
         try {
             // the same house again
-            DealSelectHouseActivity select = chooseHouse(create, form);
+            DealSelectHouseActivity select = chooseHouse(create, form, R.id.btn_choose_house);
             assertEquals(select.getString(R.string.prompt_house_selected), ShadowToast.getTextOfLatestToast());
             assertFalse(select.isFinishing());
 
@@ -145,13 +145,7 @@ public class CreateDealJobsTest {
         CreateDealActivity create = fastSubscribe(0);
         RecyclerView form = create.findViewById(R.id.rv_deal);
         StandIns.waitFor(() -> form.getAdapter().getItemCount() == 2);
-        layout(form);
-        StandIns.click(form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_house_number));
-        Intent choose = shadowOf(create).getNextStartedActivity();
-        DealSelectHouseActivity select = StandIns.open(choose);
-        tapHouse(select, "201");
-        StandIns.waitFor(select::isFinishing);
-        shadowOf(create).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        chooseHouse(create, form, R.id.ib_house_number);
         layout(form);
         View house = form.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("1栋1单元2层201号", value(house, R.id.ib_house_number));
@@ -181,7 +175,7 @@ public class CreateDealJobsTest {
         // the form: no house, then no buyer's name
         shadowOf(create).clickMenuItem(R.id.menu_submit);
         assertEquals(create.getString(R.string.prompt_choose_house_no), ShadowToast.getTextOfLatestToast());
-        chooseHouse(create, form);
+        chooseHouse(create, form, R.id.btn_choose_house);
         shadowOf(create).clickMenuItem(R.id.menu_submit);
         assertEquals(create.getString(R.string.prompt_buyer_name, 1), ShadowToast.getTextOfLatestToast());
         takeFace(create, form);
@@ -278,10 +272,10 @@ public class CreateDealJobsTest {
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
     }
 
-    /** Opens the house chooser from the form and taps house 201; returns the chooser. */
-    static DealSelectHouseActivity chooseHouse(CreateDealActivity create, RecyclerView form) {
+    /** Opens the house chooser through this button of the form's house row and taps house 201; returns the chooser. */
+    static DealSelectHouseActivity chooseHouse(CreateDealActivity create, RecyclerView form, int button) {
         layout(form);
-        StandIns.click(form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_choose_house));
+        StandIns.click(form.findViewHolderForAdapterPosition(0).itemView.findViewById(button));
         Intent choose = shadowOf(create).getNextStartedActivity();
         DealSelectHouseActivity select = StandIns.open(choose);
         int toasts = ShadowToast.shownToastCount();
