@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
@@ -33,6 +35,8 @@ public class AllotCustomJobsTest {
         RecyclerView counselorList = counselors.findViewById(R.id.rv_counselor);
         StandIns.waitFor(() -> counselorList.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("刘芳", "陈伟", "黄蕾"), ListRows.texts(counselorList, R.id.tv_name));
+        TextView directorRole = ListRows.row(counselorList, 2).findViewById(R.id.tv_role);
+        assertEquals("总监 " + View.VISIBLE, directorRole.getText() + " " + directorRole.getVisibility());
 
         // the first counselor's customers
         StandIns.click(ListRows.row(counselorList, 0));
