@@ -182,7 +182,7 @@ public class ChannelJobsTest {
     }
 
     /** Take-visit from the start: taps the channel at this row (0 natural, 1 an agency). */
-    private static <T extends android.app.Activity> T openChannel(int row) {
+    private static <T extends Activity> T openChannel(int row) {
         TakeVisitActivity visits = StandIns.openWork(StandIns.signIn(), WorkType.TakeVisit);
         RecyclerView channels = visits.findViewById(R.id.dcv_channel_visit);
         StandIns.waitFor(() -> channels.getAdapter().getItemCount() == 2);
