@@ -3,8 +3,12 @@ package com.pridania.app.dcontrol.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +40,18 @@ public class CustomDetailJobsTest {
 
     @Test
     public void aCustomersDetailShowsItsInfoAndRecordsAndTheEditIsSentAndShown() {
-        MainActivity main = StandIns.signIn();
+        // a definition-sales estate, whose second tab holds the deal achievements
+        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
+        JsonObject definition = login.deepCopy();
+        definition.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
+                .addProperty("softwareType", 2);
+        StandIns.BACKEND.setEntry("public/index/login", definition);
+        MainActivity main;
+        try {
+            main = StandIns.signIn();
+        } finally {
+            StandIns.BACKEND.setEntry("public/index/login", login);
+        }
         ActivityController<CustomDetailActivity> controller = Robolectric.buildActivity(
                 CustomDetailActivity.class, TrackJobsTest.firstCustomer(main)).setup();
         CustomDetailActivity detail = controller.get();
@@ -56,6 +71,19 @@ public class CustomDetailJobsTest {
         RecyclerView records = detail.findViewById(R.id.rv_purchase_record);
         StandIns.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
         assertEquals(2, ListRows.texts(records, R.id.tv_date).size());
+
+        // a pull down on the deal achievements (the second tab) asks for them again
+        ((TabLayout) detail.findViewById(R.id.tab)).getTabAt(1).select();
+        View refresh = ((Fragment) detail.getFragmentHelper().getFragment(1)).getView().findViewById(R.id.refresh_view);
+        StandIns.waitFor(refresh::isEnabled);
+        int pulled = StandIns.BACKEND.getRequests().size();
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 30, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().skip(pulled)
+                .anyMatch(r -> r.path.equals("definitionOrder/getCustomerPerformance")));
 
         // edit: more → modify base info → the form, loaded with the customer
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_more));
