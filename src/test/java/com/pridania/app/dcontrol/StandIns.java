@@ -101,10 +101,15 @@ public final class StandIns {
 
     /** Signs in as above with the sample account holding another post on its first estate. */
     public static MainActivity signIn(int postId) {
+        return signInWith("postId", postId);
+    }
+
+    /** Signs in as above with this property of the sample account's first estate set to value. */
+    public static MainActivity signInWith(String property, int value) {
         JsonObject login = BACKEND.getEntry("public/index/login");
         JsonObject changed = login.deepCopy();
         changed.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("postId", postId);
+                .addProperty(property, value);
         BACKEND.setEntry("public/index/login", changed);
         try {
             return signIn();

@@ -41,17 +41,7 @@ public class CustomDetailJobsTest {
     @Test
     public void aCustomersDetailShowsItsInfoAndRecordsAndTheEditIsSentAndShown() {
         // a definition-sales estate, whose second tab holds the deal achievements
-        JsonObject login = StandIns.BACKEND.getEntry("public/index/login");
-        JsonObject definition = login.deepCopy();
-        definition.getAsJsonObject("data").getAsJsonArray("staffBuildingDtos").get(0).getAsJsonObject()
-                .addProperty("softwareType", 2);
-        StandIns.BACKEND.setEntry("public/index/login", definition);
-        MainActivity main;
-        try {
-            main = StandIns.signIn();
-        } finally {
-            StandIns.BACKEND.setEntry("public/index/login", login);
-        }
+        MainActivity main = StandIns.signInWith("softwareType", 2);
         ActivityController<CustomDetailActivity> controller = Robolectric.buildActivity(
                 CustomDetailActivity.class, TrackJobsTest.firstCustomer(main)).setup();
         CustomDetailActivity detail = controller.get();
