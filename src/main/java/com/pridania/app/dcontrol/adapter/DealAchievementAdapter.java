@@ -12,6 +12,7 @@ import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.adapter.viewholder.BaseViewHolder;
 import com.pridania.app.dcontrol.adapter.viewholder.DealAchievementViewHolder;
 import com.pridania.app.dcontrol.entity.CustomPerformance;
+import com.pridania.app.dcontrol.entity.DefinitionOrderDetail;
 
 import net.izhuo.app.library.adapter.IArrayAdapter;
 
@@ -19,7 +20,7 @@ import net.izhuo.app.library.adapter.IArrayAdapter;
  * Shows one default row when the performance is none, otherwise one row per definition order. It
  * shows nothing until setCustomPerformance is called.
  */
-public class DealAchievementAdapter extends ArrayAdapter<Void, BaseViewHolder> {
+public class DealAchievementAdapter extends ArrayAdapter<DefinitionOrderDetail, BaseViewHolder> {
 
     private CustomPerformance mPerformance;
 
@@ -36,7 +37,13 @@ public class DealAchievementAdapter extends ArrayAdapter<Void, BaseViewHolder> {
         // The holder kind is picked from the current performance, not from viewType.
         return mPerformance.isNone()
                 ? new DefaultViewHolder(parent)
-                : new DealAchievementViewHolder(parent, mPerformance.getDefinitionOrders());
+                : new DealAchievementViewHolder(parent, null);
+    }
+
+    @Override
+    public DefinitionOrderDetail getItem(int position) {
+        // Read from the current performance, so a reused holder binds the latest answer.
+        return mPerformance.getDefinitionOrders().get(position);
     }
 
     public void setCustomPerformance(CustomPerformance performance) {

@@ -138,10 +138,13 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
 
     @Override
     public void onCompleted() {
+        refreshOrder.setEnabled(true);
+        refreshOrder.setRefreshing(false);
     }
 
     @Override
     public void onError(Throwable e) {
+        onCompleted();
         loadPromptView.setError(e, true);
 
     }

@@ -102,10 +102,13 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
 
     @Override
     public void onCompleted() {
+        refreshOrder.setEnabled(true);
+        refreshOrder.setRefreshing(false);
     }
 
     @Override
     public void onError(Throwable e) {
+        onCompleted();
         loadPromptView.setError(e, true);
     }
 

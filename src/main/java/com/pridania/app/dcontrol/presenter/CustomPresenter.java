@@ -70,6 +70,7 @@ public class CustomPresenter extends BasePresenter<ContextExtend> {
                     mOldSubjects = customs;
                     propertyConsultantCustom.setRecords(customs);
                     observer.onNext(propertyConsultantCustom);
+                    observer.onCompleted();
                 });
             }
 
@@ -92,6 +93,7 @@ public class CustomPresenter extends BasePresenter<ContextExtend> {
                     mOldSubjects = customs;
                     customPageResponse.setRecords(customs);
                     observer.onNext(customPageResponse);
+                    observer.onCompleted();
                 });
             }
 

@@ -62,18 +62,27 @@ public class CustomDetailJobsTest {
         StandIns.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
         assertEquals(2, ListRows.texts(records, R.id.tv_date).size());
 
-        // a pull down on the deal achievements (the second tab) asks for them again
+        // a pull down on the deal achievements (the second tab) asks for them again and shows a changed deal
         ((TabLayout) detail.findViewById(R.id.tab)).getTabAt(1).select();
-        View refresh = ((Fragment) detail.getFragmentHelper().getFragment(1)).getView().findViewById(R.id.refresh_view);
-        StandIns.waitFor(refresh::isEnabled);
-        int pulled = StandIns.BACKEND.getRequests().size();
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 30, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
-        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().skip(pulled)
-                .anyMatch(r -> r.path.equals("definitionOrder/getCustomerPerformance")));
+        View achievements = ((Fragment) detail.getFragmentHelper().getFragment(1)).getView();
+        View refresh = achievements.findViewById(R.id.refresh_view);
+        RecyclerView deals = achievements.findViewById(R.id.rv_purchase_record);
+        StandIns.waitFor(() -> ListRows.texts(deals, R.id.tv_property_consultant).equals(Arrays.asList("置业顾问：王小明")));
+        JsonObject performance = StandIns.BACKEND.getEntry("definitionOrder/getCustomerPerformance");
+        JsonObject changed = performance.deepCopy();
+        changed.getAsJsonObject("data").getAsJsonArray("definitionOrder").get(0).getAsJsonObject()
+                .getAsJsonObject("definitionOrderPerformanceInfo").addProperty("consultantName", "赵敏");
+        StandIns.BACKEND.setEntry("definitionOrder/getCustomerPerformance", changed);
+        try {
+            long now = SystemClock.uptimeMillis();
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 30, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
+            StandIns.waitFor(() -> ListRows.texts(deals, R.id.tv_property_consultant).equals(Arrays.asList("置业顾问：赵敏")));
+        } finally {
+            StandIns.BACKEND.setEntry("definitionOrder/getCustomerPerformance", performance);
+        }
 
         // edit: more → modify base info → the form, loaded with the customer
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_more));

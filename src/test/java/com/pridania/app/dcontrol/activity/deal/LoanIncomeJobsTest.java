@@ -36,6 +36,8 @@ public class LoanIncomeJobsTest {
             assertEquals("1号楼2单元15层1502号（90.0平方米）", text(first, R.id.tv_title));
             assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("loan-account/list")
                     && "2".equals(r.query.get("status")) && "1".equals(r.query.get("labelId"))));
+            // the first load ends with the pull enabled again
+            assertTrue(loans.findViewById(R.id.refresh_order).isEnabled());
 
             StandIns.click(first);
             LoanDoneDetailActivity account = next(loans);

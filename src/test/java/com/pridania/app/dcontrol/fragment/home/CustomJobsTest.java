@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,13 +47,15 @@ public class CustomJobsTest {
         assertTrue(StandIns.BACKEND.getRequests().stream()
                 .anyMatch(r -> r.path.equals("customerManage/getCustomerList") && r.body.contains("\"staffId\":7")));
 
-        // a pull to refresh reloads the first page in place of the list, not after it
+        // a pull to refresh reloads the first page in place of the list, not after it, and ends
         CustomItemFragment page = null;
         for (Fragment fragment : customFragment(main).getChildFragmentManager().getFragments()) {
             if (fragment instanceof CustomItemFragment) {
                 page = (CustomItemFragment) fragment;
             }
         }
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_custom);
+        refresh.setRefreshing(true);
         int requests = StandIns.BACKEND.getRequests().size();
         page.onRefresh();
         StandIns.waitFor(() -> StandIns.BACKEND.getRequests().size() > requests);
@@ -62,6 +66,7 @@ public class CustomJobsTest {
             Thread.yield();
         }
         assertEquals(Arrays.asList("张丽", "李建国"), ListRows.texts(list, R.id.tv_name));
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
