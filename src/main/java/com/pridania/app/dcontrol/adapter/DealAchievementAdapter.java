@@ -31,10 +31,16 @@ public class DealAchievementAdapter extends ArrayAdapter<DefinitionOrderDetail, 
         return mPerformance == null ? 0 : mPerformance.isNone() ? 1 : mPerformance.getDefinitionOrders().size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        // A holder of one kind is not reused for the other when a new answer switches kinds.
+        return mPerformance.isNone() ? 1 : 0;
+    }
+
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The holder kind is picked from the current performance, not from viewType.
+        // The holder kind is picked from the current performance, which viewType follows.
         return mPerformance.isNone()
                 ? new DefaultViewHolder(parent)
                 : new DealAchievementViewHolder(parent, null);
