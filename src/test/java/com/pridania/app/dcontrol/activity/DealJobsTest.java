@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.nio.file.Files;
 
 import standin.BackendStandIn;
@@ -506,8 +507,16 @@ public class DealJobsTest {
         return null;
     }
 
+    /**
+     * Chooses a row of the latest dialog with a list: a request's loading dialog, such as the
+     * houses table's when its aerial view answers late, may show after it.
+     */
     static void chooseInLatestDialog(int position) {
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        RecyclerView items = null;
+        for (int i = dialogs.size() - 1; items == null; i--) {
+            items = dialogs.get(i).findViewById(R.id.rv_content);
+        }
         layout(items);
         StandIns.click(items.findViewHolderForAdapterPosition(position).itemView);
     }

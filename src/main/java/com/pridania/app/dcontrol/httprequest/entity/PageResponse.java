@@ -4,11 +4,16 @@ import java.util.List;
 
 /**
  * One page of records: the page number (from 1) and the records on it. getRecords is the same
- * list as getObjects.
+ * list as getObjects. setRecords replaces that list (with a merged one, say) but not the page's
+ * count as it came from the server, which getSize gives.
  */
 public class PageResponse<T> {
     private int pageNum;
     private List<T> objects;
+    /**
+     * The list set by setRecords, given in place of objects; null until then.
+     */
+    private transient List<T> records;
 
     public int getPageNum() {
         return pageNum;
@@ -19,15 +24,15 @@ public class PageResponse<T> {
     }
 
     public List<T> getObjects() {
-        return objects;
+        return records != null ? records : objects;
     }
 
     public List<T> getRecords() {
-        return objects;
+        return getObjects();
     }
 
     public void setRecords(List<T> records) {
-        this.objects = records;
+        this.records = records;
     }
 
     /**

@@ -9,6 +9,8 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.activity.MainActivity;
@@ -67,6 +69,25 @@ public class CustomJobsTest {
         }
         assertEquals(Arrays.asList("张丽", "李建国"), ListRows.texts(list, R.id.tv_name));
         assertFalse(refresh.isRefreshing());
+
+        // a page that comes back empty ends the load-more: a further scroll asks for no more
+        String path = "customerManage/getCustomerList";
+        JsonObject answer = StandIns.BACKEND.getEntry(path);
+        try {
+            JsonObject empty = answer.deepCopy();
+            empty.getAsJsonObject("data").getAsJsonObject("customerList").add("objects", new JsonArray());
+            StandIns.BACKEND.setEntry(path, empty);
+            ListRows.layout(list);
+            list.onScrolled(0, 30);
+            assertFalse(refresh.isEnabled());
+            StandIns.waitFor(refresh::isEnabled);
+            ListRows.layout(list);
+            list.onScrolled(0, 30);
+            // asking for a page would disable the pull at once
+            assertTrue(refresh.isEnabled());
+        } finally {
+            StandIns.BACKEND.setEntry(path, answer);
+        }
     }
 
     @Test
