@@ -194,6 +194,7 @@ public class BlackPointExplainActivity extends BaseActivity {
                 switch (permission.granted ? 1 : 2) {
                     case 1:
                         String uri = IFileUtils.GetPathFromUri4kitkat.getPath(this, data.getData());
+                        if (uri == null) break;
                         HttpMethods.postFile(this, new File(uri), url -> {
                             // A URL already in the list is not added twice. The adapter and
                             // visibility are still refreshed either way.
