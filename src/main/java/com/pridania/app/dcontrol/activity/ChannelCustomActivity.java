@@ -90,6 +90,7 @@ public class ChannelCustomActivity extends BaseTabActivity {
     private void refreshTab(@Nullable TakeVisitChannelCustom data){
         // Tabs are rebuilt from scratch on every call. Fragments are added only when data is null,
         // so a null call must happen just once.
+        int selected = Math.max(mTab.getSelectedTabPosition(), 0);
         mTab.removeAllTabs();
         // This order sets the tab order and must match the fragment order. Labels use count 0 for
         // Undefined, 1 for A and 2 for B.
@@ -98,15 +99,15 @@ public class ChannelCustomActivity extends BaseTabActivity {
             switch (customType) {
                 case A:
                     mTab.addTab(mTab.newTab().setText(getString(R.string.label__type_number_,
-                            customType.name, (data != null ? data.getCustomerNum1() : 0))), mTab.getTabCount() == 0);
+                            customType.name, (data != null ? data.getCustomerNum1() : 0))), mTab.getTabCount() == selected);
                     break;
                 case B:
                     mTab.addTab(mTab.newTab().setText(getString(R.string.label__type_number_,
-                            customType.name, (data != null ? data.getCustomerNum2() : 0))), mTab.getTabCount() == 0);
+                            customType.name, (data != null ? data.getCustomerNum2() : 0))), mTab.getTabCount() == selected);
                     break;
                 case Undefined:
                     mTab.addTab(mTab.newTab().setText(getString(R.string.label__type_number_,
-                            customType.name, (data != null ? data.getCustomerNum0() : 0))), mTab.getTabCount() == 0);
+                            customType.name, (data != null ? data.getCustomerNum0() : 0))), mTab.getTabCount() == selected);
                     break;
             }
         });
