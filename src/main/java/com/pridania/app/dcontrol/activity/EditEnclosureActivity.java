@@ -81,6 +81,15 @@ public class EditEnclosureActivity extends BaseActivity {
         }
     }
 
+    private static int indexOfSame(List<OrderDetail.Image> list, OrderDetail.Image image) {
+        for (int k = 0; k < list.size(); k++) {
+            if (list.get(k) == image) {
+                return k;
+            }
+        }
+        return -1;
+    }
+
     private void addEnclosures(ViewGroup view, List<OrderEnclosure> orderEnclosures) {
         int sizeMarginNormal = getResources().getDimensionPixelSize(R.dimen.sizeMarginNormal);
         view.removeAllViews();
@@ -95,6 +104,11 @@ public class EditEnclosureActivity extends BaseActivity {
             EnclosureType enclosureType = orderEnclosure.enclosureType;
             List<OrderDetail.Image> orderEnclosureImages = orderEnclosure.images;
             mOrderEnclosures.put(enclosureType, orderEnclosureImages);
+            // One entry per picture shown in the view, in view order, whether uploaded or not.
+            final List<OrderDetail.Image> slots = new ArrayList<>();
+            if (orderEnclosureImages != null) {
+                slots.addAll(orderEnclosureImages);
+            }
             // The default limit is 10. ID card allows 2 and household register allows 3, and other
             // types keep 10.
             pictureView.setLimit(10);
@@ -120,13 +134,17 @@ public class EditEnclosureActivity extends BaseActivity {
                 }
                 // An image is recorded only after the upload returns its path s, carrying the
                 // type's sort. Images are therefore appended in the order uploads complete.
+                final OrderDetail.Image image = new OrderDetail.Image();
+                image.setSort(enclosureType.sort);
+                slots.add(image);
                 HttpMethods.postFile(EditEnclosureActivity.this, file, s -> {
+                    if (indexOfSame(slots, image) < 0) {
+                        return;
+                    }
                     List<OrderDetail.Image> mImages = mOrderEnclosures.get(enclosureType);
                     if (mImages == null) {
                         mImages = new ArrayList<>();
                     }
-                    OrderDetail.Image image = new OrderDetail.Image();
-                    image.setSort(enclosureType.sort);
                     image.setImage(s);
                     mImages.add(image);
                     mOrderEnclosures.put(enclosureType, mImages);
@@ -134,10 +152,14 @@ public class EditEnclosureActivity extends BaseActivity {
             });
             pictureView.setOnFileRemoveCallback((s, i) -> {
                 List<OrderDetail.Image> enclosures = mOrderEnclosures.get(enclosureType);
-                if (enclosures != null) {
-                    // This removes by position i, so the list order must match the picture order
-                    // in the view.
-                    enclosures.remove(i);
+                // Position i is looked up in slots, which follow the picture order in the view,
+                // and that image is removed from the list if its upload was recorded.
+                OrderDetail.Image removed = i >= 0 && i < slots.size() ? slots.remove(i) : null;
+                if (enclosures != null && removed != null) {
+                    int index = indexOfSame(enclosures, removed);
+                    if (index >= 0) {
+                        enclosures.remove(index);
+                    }
                 }
                 // A type that had no list keeps a null entry, which the confirm check treats as
                 // empty.
