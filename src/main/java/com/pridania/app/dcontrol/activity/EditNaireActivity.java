@@ -181,6 +181,9 @@ public class EditNaireActivity extends BaseActivity implements Action1<List<Nair
                     })
                     .collect(Collectors.toList());
             Bundle params = getChooseAnswerParams(getChannel, questions);
+            if (params == null) {
+                return;
+            }
             startActivityForResult(CheckboxAnswerActivity.class, params, request);
         });
     }
