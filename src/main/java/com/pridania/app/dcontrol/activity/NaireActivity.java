@@ -82,9 +82,9 @@ public class NaireActivity extends BaseActivity implements Action1<List<NaireQue
         // Questions past the tenth are ignored.
         for (int i = 0; i < mItemViews.size(); i++) {
             if (i >= naireQuestions.size()) {
-                // Returning here skips getCustomAnswers, so answers load only when there are at
-                // least as many questions as buttons.
-                return;
+                // Fewer questions than buttons: the remaining buttons stay unlabelled, and answers
+                // still load below.
+                break;
             }
             NaireQuestion naireQuestion = naireQuestions.get(i);
             mItemViews.get(i).setPromptText(naireQuestion.getQuestionName());
