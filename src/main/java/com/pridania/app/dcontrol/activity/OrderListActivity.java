@@ -53,6 +53,9 @@ public class OrderListActivity extends DealListActivity implements SearchView.On
     @Override
     public void initDatas(Bundle savedInstanceState) {
         super.initDatas(savedInstanceState);
+        if (mContractType == null) {
+            return;
+        }
         // Identify orders get their own search hint; all other types share the signing hint.
         if (mContractType.isIdentify()) {
             mSearchView.setQueryHint(getString(R.string.hint_search_identify_order));
