@@ -97,7 +97,7 @@ public class RecordHistoryActivity extends BaseActivity implements SwipeRefreshL
     public boolean onQueryTextChange(String newText) {
         // Every text change reloads from page 0 with the current query; submit does nothing
         // because it returns false.
-        onLoadMore(0);
+        onRefresh();
         return true;
     }
 
