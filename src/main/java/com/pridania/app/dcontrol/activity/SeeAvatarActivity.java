@@ -119,7 +119,7 @@ public class SeeAvatarActivity extends BaseActivity implements BottomOperationDi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (TextUtils.isEmpty(mAvatarPath)) {
+        if (requestCode == 3 && TextUtils.isEmpty(mAvatarPath)) {
             return;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
