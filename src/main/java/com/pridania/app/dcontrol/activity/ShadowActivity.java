@@ -24,6 +24,7 @@ public class ShadowActivity extends Activity {
 
     private static final String KEY_TYPE = "type";
     private static final int REQUEST_CODE_CAMERA = 1;
+    private static final String KEY_OUTPUT_FILE = "output_file";
 
     /**
      * The callback of the call in progress; one call is served at a time.
@@ -36,6 +37,11 @@ public class ShadowActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_OUTPUT_FILE) != null) {
+            // Recreated while the camera is in front: its result is still on the way.
+            mOutputFile = new File(savedInstanceState.getString(KEY_OUTPUT_FILE));
+            return;
+        }
         mOutputFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
                 "shadow_" + System.currentTimeMillis() + ".jpg");
         int type = getIntent().getIntExtra(KEY_TYPE, TYPE_CAMERA);
@@ -43,6 +49,14 @@ public class ShadowActivity extends Activity {
             IAppUtils.openCamera(this, REQUEST_CODE_CAMERA, false, mOutputFile);
         } else {
             deliver(null);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mOutputFile != null) {
+            outState.putString(KEY_OUTPUT_FILE, mOutputFile.getAbsolutePath());
         }
     }
 
