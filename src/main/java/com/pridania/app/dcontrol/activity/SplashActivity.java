@@ -11,6 +11,8 @@ import net.izhuo.app.library.helper.ICountDownHelper;
 
 public class SplashActivity extends IAppCompatActivity implements ICountDownHelper.Callback {
 
+    private boolean mDestroyed;
+
     @Override
     public Object getContainerLayout() {
         return R.layout.activity_splash;
@@ -64,8 +66,17 @@ public class SplashActivity extends IAppCompatActivity implements ICountDownHelp
 
     @Override
     public void onFinish() {
+        if (mDestroyed) {
+            return;
+        }
         // Login is started before finish, so the splash is left out of the back stack.
         startActivity(LoginActivity.class);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        super.onDestroy();
     }
 }
