@@ -544,7 +544,7 @@ public class LoanUnDoneDetailActivity extends BaseActivity implements BottomOper
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (TextUtils.isEmpty(mAvatarPath)) return;
+        if (-1 == clickTag) return;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1284:
@@ -554,6 +554,7 @@ public class LoanUnDoneDetailActivity extends BaseActivity implements BottomOper
                     return;
                 }
                 if (requestCode == 1285) {
+                    mSdcardTempFile = getAvatarPath(this);
                     IAppUtils.openCamera(this, 1, false, mSdcardTempFile);
                 } else {
                     IAppUtils.openPicture(this, 6);
