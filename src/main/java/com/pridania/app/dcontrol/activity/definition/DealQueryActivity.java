@@ -124,7 +124,7 @@ public class DealQueryActivity extends BaseActivity implements SwipeRefreshLayou
     public boolean onQueryTextChange(String newText) {
         // Every text change reloads from page 0, and onLoadMore cancels the request still in
         // flight.
-        onLoadMore(0);
+        onRefresh();
         return true;
     }
 
