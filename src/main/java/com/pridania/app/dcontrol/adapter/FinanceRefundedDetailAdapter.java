@@ -36,7 +36,8 @@ public class FinanceRefundedDetailAdapter extends BaseFinanceOrderDetailAdapter<
 
     @Override
     public int getItemCount() {
-        return mItemTypes.size();
+        // Shows no rows until a detail is set, as every section reads the detail.
+        return mOrderDetail == null ? 0 : mItemTypes.size();
     }
 
     @NonNull
