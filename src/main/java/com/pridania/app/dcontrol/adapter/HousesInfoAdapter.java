@@ -128,7 +128,7 @@ public class HousesInfoAdapter extends ArrayAdapter<Void, BaseHousesInfoViewHold
                 holder = new AveragePriceStatisticsViewHolder(parent);
                 break;
         }
-        // Holders take the type and the detail at creation, and binding reads these fields.
+        // Holders take the type and the detail at creation; each bind refreshes the detail.
         holder.housesType = mHousesType;
         holder.housesDetail = mHousesDetail;
         return holder;
@@ -165,6 +165,7 @@ public class HousesInfoAdapter extends ArrayAdapter<Void, BaseHousesInfoViewHold
 
         @Override
         public void onBindDatas(@NonNull IArrayAdapter iAdapter, int position) {
+            housesDetail = mHousesDetail;
             super.onBindDatas(iAdapter, position);
             double  area            = housesDetail.getArea();
             double  tableUnitPrice  = housesDetail.getTopUnitPrice();
@@ -222,6 +223,7 @@ public class HousesInfoAdapter extends ArrayAdapter<Void, BaseHousesInfoViewHold
 
         @Override
         public void onBindDatas(@NonNull IArrayAdapter iAdapter, int position) {
+            housesDetail = mHousesDetail;
             super.onBindDatas(iAdapter, position);
             HousesDetail.SalesInfo  salesInfo           = housesDetail.getSalesInfo();
             // Without sales info the defaults apply: no buyers, Identify type, zero prices and no
@@ -335,6 +337,7 @@ public class HousesInfoAdapter extends ArrayAdapter<Void, BaseHousesInfoViewHold
 
         @Override
         public void onBindDatas(@NonNull IArrayAdapter iAdapter, int position) {
+            housesDetail = mHousesDetail;
             super.onBindDatas(iAdapter, position);
             mTvTableUnitPrice   .setText(getString(R.string.label_table_unit_price_, FormatCompat.formatCurrencyYuan(housesDetail.getAverageTopUnitPrice())));
             mTvTableTotalPrice  .setText(getString(R.string.label_table_total_price_, FormatCompat.formatCurrencyYuan(housesDetail.getAverageTopTotalPrice())));
