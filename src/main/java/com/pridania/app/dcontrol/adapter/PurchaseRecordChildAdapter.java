@@ -63,6 +63,8 @@ public class PurchaseRecordChildAdapter
         @BindView(R.id.layout_remarks)
         LinearLayout mLayoutRemarks;
 
+        private Integer mLayoutTopMargin;
+
         PurchaseRecordChildViewHolder(@NonNull ViewGroup parent) {
             super(R.layout.item_purchase_record_content, parent);
         }
@@ -71,10 +73,15 @@ public class PurchaseRecordChildAdapter
         public void onBindDatas(@NonNull IArrayAdapter adapter, int position) {
             super.onBindDatas(adapter, position);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
+            if (mLayoutTopMargin == null) {
+                mLayoutTopMargin = layoutParams.topMargin;
+            }
             // The first row keeps its layout margin. Every later row gets the normal top margin to
             // space entries apart.
             if (position != 0) {
                 layoutParams.topMargin = IAppHelper.getDimensionPixelSize(R.dimen.sizeMarginNormal);
+            } else {
+                layoutParams.topMargin = mLayoutTopMargin;
             }
             itemView.setLayoutParams(layoutParams);
             PurchaseRecord item = PurchaseRecordChildAdapter.this.getItem(position);
