@@ -83,7 +83,7 @@ public class BackPaymentCustomDetailViewHolder extends BaseViewHolder {
             mTvDownPaymentRatio.setText(getString(R.string.label_down_payment_ratio_, FormatCompat.formatPercent(item.getFirstPayRatio())));
             mTvPaidHouseFund.setText(getString(R.string.label_down_payment_amount_, FormatCompat.formatCurrency(item.getDownPaymentsAmount())));
             mTvNotPaidHouseFund.setText(getString(R.string.label_not_paid_payment_down_, FormatCompat.formatCurrency(item.getNopayAmount())));
-            mTvNotPaidHouseFund.setVisibility(View.GONE);
+            mTvNotPaidHouseFund.setVisibility(View.VISIBLE);
         }
 
         mTvCommercialLoanAmount.setText(getString(R.string.label_commercial_loan_amount_, FormatCompat.formatCurrency(item.getBusinessLoanAmount())));
