@@ -189,13 +189,14 @@ class BuyerInfoViewHolder extends CreateDealViewHolder {
             BottomOperationDialog dialog = new BottomOperationDialog(getContext());
 
             // Only these three certificate types are offered for selection.
+            CertificateType[] types = {CertificateType.IdCard, CertificateType.Passport, CertificateType.HongKongMacaoPass};
             List<String> list = Stream
-                    .of(CertificateType.IdCard, CertificateType.Passport, CertificateType.HongKongMacaoPass)
+                    .of(types)
                     .map(item -> item.name).collect(Collectors.toList());
 
             dialog.set(list);
             dialog.setOnItemClickListener((dialog1, itemView, which) -> {
-                buyerInfo.setCertificatesType(CertificateType.values()[which]);
+                buyerInfo.setCertificatesType(types[which]);
                 adapter.notifyDataSetChanged();
             });
             dialog.show();
@@ -213,9 +214,10 @@ class BuyerInfoViewHolder extends CreateDealViewHolder {
 
         // The listener removes itself the first time it is called, so it handles one result per
         // launch. It is only registered when the row is clicked.
-        mContractAddressListener = (requestCode, resultCode, data) -> {
-            if (mContractAddressListener != null) {
-                getIContext().removeActivityListener(mContractAddressListener);
+        final ActivityListener[] contractAddressListener = new ActivityListener[1];
+        mContractAddressListener = contractAddressListener[0] = (requestCode, resultCode, data) -> {
+            if (contractAddressListener[0] != null) {
+                getIContext().removeActivityListener(contractAddressListener[0]);
             }
 
             // 25 is the request code passed to startActivityForResult below. Results for other
@@ -249,9 +251,10 @@ class BuyerInfoViewHolder extends CreateDealViewHolder {
         });
 
         // Same one-shot pattern as the address listener, for request code 32.
-        mScanEnclosureListener = (requestCode, resultCode, data) -> {
-            if (mScanEnclosureListener != null) {
-                getIContext().removeActivityListener(mScanEnclosureListener);
+        final ActivityListener[] scanEnclosureListener = new ActivityListener[1];
+        mScanEnclosureListener = scanEnclosureListener[0] = (requestCode, resultCode, data) -> {
+            if (scanEnclosureListener[0] != null) {
+                getIContext().removeActivityListener(scanEnclosureListener[0]);
             }
 
             if (resultCode == Activity.RESULT_OK && requestCode == 32 && data != null) {
