@@ -63,6 +63,7 @@ public class NewApprovalNotifyViewHolder extends SearchViewHolder {
 
         // Identify shows the identify amount, subscribe and signed show the deal total, and the
         // refund cases show the refund text, hiding the line when that text is empty.
+        mTvDealTotalPrice.setVisibility(View.VISIBLE);
         switch (contractType) {
             case Identify:
                 mTvHouseNumber.setText(getString(R.string.label_identify_no_, order.getFromOrderNum()));
