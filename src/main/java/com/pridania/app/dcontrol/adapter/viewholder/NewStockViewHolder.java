@@ -45,7 +45,7 @@ public class NewStockViewHolder extends BaseViewHolder {
         // ClassCastException here.
         EstateStock.DongInventoryDtos item = (EstateStock.DongInventoryDtos) adapter.getItem(position);
         mTvName.setText(item.getDetailDescribe());
-        mIvIndicate.setImageDrawable(new ColorDrawable(ColorsCompt.getColor(0)));
+        mIvIndicate.setImageDrawable(new ColorDrawable(ColorsCompt.getColor(position)));
     }
 
     /**
