@@ -163,7 +163,6 @@ public class OriginalCardRefundViewHolder extends BaseViewHolder {
 
             boolean visible = (costType == CostType.HouseFund || costType == CostType.DownPayment);
             mPvDataPhoto.setVisibility(visible ? View.VISIBLE : View.GONE);
-            mPvDataPhoto.setVisibility(View.GONE);
 
             RefundAmount refundAmount = refundAdapter.getRefundAmount(costType);
             String refundParty = orderFillInfo.getRefundParty(costType);
