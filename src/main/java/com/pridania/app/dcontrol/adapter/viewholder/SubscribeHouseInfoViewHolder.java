@@ -191,6 +191,9 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
 
         // Removes itself on the first result of any kind, so one click handles at most one result.
         // Request code 17 matches chooseHouseNumber below.
+        if (mHousesListener != null) {
+            getIContext().removeActivityListener(mHousesListener);
+        }
         mHousesListener = (requestCode, resultCode, data) -> {
             if (mHousesListener != null) {
                 getIContext().removeActivityListener(mHousesListener);
@@ -215,6 +218,7 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
             }
         };
         mIbHouseNumber.setOnClickListener(v -> {
+            getIContext().removeActivityListener(mHousesListener);
             getIContext().addActivityListener(mHousesListener);
             if (!isParking) {
                 chooseHouseNumber(getHousesType(), 17);
@@ -481,13 +485,13 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
     }
 
     /**
-     * The down payment is computed before discounts are applied. The adapter refresh afterwards
+     * The down payment is computed after discounts are applied. The adapter refresh afterwards
      * redraws all fields.
      */
     private void handleHouse(CreateDealAdapter adapter, NewDealOrder dealOrder, House house) {
         adapter.handleHouse(adapter, dealOrder, house);
-        handleDownPayment(dealOrder);
         handleDiscount(dealOrder);
+        handleDownPayment(dealOrder);
         adapter.notifyDataSetChanged();
     }
 
