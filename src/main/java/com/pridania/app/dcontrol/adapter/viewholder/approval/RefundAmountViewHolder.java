@@ -51,8 +51,9 @@ public class RefundAmountViewHolder extends BaseViewHolder {
     @Override
     public void onBindDatas(@NonNull IArrayAdapter adapter, int position) {
         super.onBindDatas(adapter, position);
-        // Each cost appends one new sub-item to mLayoutCost. Only each sub-item's own enclosure
-        // layout is cleared here.
+        // Each cost appends one new sub-item to mLayoutCost, which is cleared first so rebinding
+        // does not stack cost rows.
+        mLayoutCost.removeAllViews();
         Stream.of(mAmountEnclosure.getRefundAmountImpls())
                 .forEach(impl -> {
                     SubRefundAmountViewHolder holder = new SubRefundAmountViewHolder(mLayoutCost);
