@@ -184,7 +184,7 @@ public class Constants {
         // 万
         int SIZE_TEN_THOUSAND = 10 * 1000;
         // 亿
-        double SIZE_BILLION = 100 * Math.pow(SIZE_TEN_THOUSAND, 2);
+        double SIZE_BILLION = Math.pow(SIZE_TEN_THOUSAND, 2);
         // 置业顾问 手机尾号长度
         int SIZE_CUSTOM_PHONE = 3;
         // 备注长度
