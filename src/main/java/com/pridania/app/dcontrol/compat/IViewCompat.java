@@ -83,10 +83,10 @@ public class IViewCompat {
 
     public static boolean isAllLocalVisible(View view){
         Rect localVisibleRect = new Rect();
-        view.getLocalVisibleRect(localVisibleRect);
-        // Only the top edge is checked, so a view clipped at the bottom or sides still returns
-        // true.
-        return localVisibleRect.top == 0;
+        boolean visible = view.getLocalVisibleRect(localVisibleRect);
+        // The visible part must start at the origin and span the view's whole width and height.
+        return visible && localVisibleRect.top == 0 && localVisibleRect.left == 0
+                && localVisibleRect.width() == view.getWidth() && localVisibleRect.height() == view.getHeight();
     }
 
     /**
@@ -122,6 +122,7 @@ public class IViewCompat {
                 //获取当前view的region
                 view.getGlobalVisibleRect(viewRect);
                 View otherView = currentParent.getChildAt(i);
+                if (otherView.getVisibility() != View.VISIBLE) continue;
                 Rect otherViewRect = new Rect();
                 otherView.getGlobalVisibleRect(otherViewRect);
                 // The view's own rect is compared at every level, and any overlap, however small,
