@@ -15,7 +15,7 @@ public class TimeCompatNew {
     public static List<VisitDate> getWeeksOfYear(int year,Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        int toDay = calendar.get(Calendar.YEAR);
+        int toDay = Calendar.getInstance().get(Calendar.YEAR);
         //定位到1月1号所在周的周一
         calendar.set(year, 0, 1);
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
@@ -50,8 +50,7 @@ public class TimeCompatNew {
                     week.setWeeksInWeekYear(weeksInWeekYear);
                     weeks.add(week);
                     Date start = week.getStartDate();
-                    Date end = week.getEndDate();
-                    if (!start.after(now)&&!end.before(now)) {
+                    if (!start.after(now)&&now.before(calendar.getTime())) {
                         VisitDate.sCurrentWeeksInWeekYear = weeksInWeekYear;
                     }
                     weeksInWeekYear++;
