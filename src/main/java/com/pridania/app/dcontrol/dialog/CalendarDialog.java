@@ -131,6 +131,9 @@ public class CalendarDialog extends BottomDialog
             mEndDay = null;
         } else if (mStartDay != null) {
             switchSelectedDate(mCalendarView, mStartDay, true);
+            if (mEndDay != null) {
+                setSelectedDate(mEndDay, 1, View.VISIBLE);
+            }
         } else if (mEndDay != null){
             // With only an end date, switch to tab 1 first so it is stored as the end; the start
             // tab is then selected because the start is still null.
