@@ -321,10 +321,10 @@ public class EditTextDialog extends BaseDialog {
             };
             dialog.mBtnNegative.setOnClickListener(onClickListener);
             dialog.mBtnPositive.setOnClickListener(onClickListener);
-            // While cancelable, touching outside always cancels. This overrides a false
-            // mCanceledOnTouchOutside.
+            // While cancelable, touching outside cancels only when mCanceledOnTouchOutside is
+            // true.
             if (mCancelable) {
-                dialog.setCanceledOnTouchOutside(true);
+                dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
             }
             // The cancel and dismiss listeners are always set, so a null value clears any earlier
             // one. The key listener is only set when non-null.
