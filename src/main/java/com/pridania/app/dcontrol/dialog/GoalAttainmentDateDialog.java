@@ -38,6 +38,7 @@ public class GoalAttainmentDateDialog extends LinkageDialog {
         // Month names follow the default locale. Java's short month array has 13 entries, the last
         // one empty.
         List<Linkage> months = Stream.of(DateFormatSymbols.getInstance().getShortMonths())
+                .filter(name -> !name.isEmpty())
                 .map(Linkage::create)
                 .collect(Collectors.toList());
         Stream.of(years).forEach(year -> {
