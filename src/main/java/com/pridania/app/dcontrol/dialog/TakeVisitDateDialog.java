@@ -90,6 +90,11 @@ public class TakeVisitDateDialog extends LinkageDialog {
 
     @Override
     public void onConfirm() {
+        // Months differ in length, so a day that no longer fits the chosen month is cleared and
+        // nothing is chosen at that level yet.
+        if (Arrays.asList(getSelectedPositions()).contains(-1)) {
+            return;
+        }
         Pair<Date, Date> pair = getStartEndDate();
         if (mDateChangedListener != null) {
             mDateChangedListener.onDateChanged(this, pair.first, pair.second);
@@ -179,19 +184,24 @@ public class TakeVisitDateDialog extends LinkageDialog {
         for (int i=0; i<years.length; i++) {
             years[i] = START_YEAR + i;
         }
-        // Every year, past ones included, lists only the months up to the current month.
+        // Past years list all twelve months; the current year lists only the months up to the
+        // current month.
         String[] monthText = Arrays.copyOf(DateFormatSymbols.getInstance().getShortMonths(), Calendar.getInstance().get(Calendar.MONTH) + 1);
-        // This single list is shared by every year of the month tree.
+        String[] allMonthText = Arrays.copyOf(DateFormatSymbols.getInstance().getShortMonths(), 12);
+        // This single list is shared by the current year of the month tree.
         List<Linkage> monthLinkages = Stream.of(monthText).map(Linkage::create).collect(Collectors.toList());
         Stream.of(years).forEach(year -> {
-            List<Linkage> linkageMonth = Stream.of(monthText).map(Linkage::create).collect(Collectors.toList());
+            boolean isCurrentYear = year == START_YEAR + years.length - 1;
+            List<Linkage> linkageMonth = Stream.of(isCurrentYear ? monthText : allMonthText).map(Linkage::create).collect(Collectors.toList());
             Linkage linkageDate = Linkage.create(IAppHelper.getString(R.string.label_year_, year));
             linkageDate.setLinkages(linkageMonth);
             Stream.of(linkageMonth).forEach(month -> {
                 int monthIndex = linkageMonth.indexOf(month);
-                // Every month gets days 1 through today's day of month. The range end is
-                // exclusive, hence the + 1.
-                List<Linkage> linkageDays = Stream.range(1, Calendar.getInstance().get(Calendar.DATE) + 1).map(index -> {
+                // The current month gets days 1 through today's day of month, every other month
+                // all of its days. The range end is exclusive, hence the + 1.
+                int dayCount = isCurrentYear && monthIndex == linkageMonth.size() - 1
+                        ? Calendar.getInstance().get(Calendar.DATE) : getMaxDate(year, monthIndex);
+                List<Linkage> linkageDays = Stream.range(1, dayCount + 1).map(index -> {
                     Linkage linkage = Linkage.create(IAppHelper.getString(R.string.label_date_, index));
                     linkage.setTag(getDate(year, monthIndex, index));
                     return linkage;
@@ -214,7 +224,7 @@ public class TakeVisitDateDialog extends LinkageDialog {
 
 
             linkageDate = Linkage.create(IAppHelper.getString(R.string.label_year_, year));
-            linkageDate.setLinkages(monthLinkages);
+            linkageDate.setLinkages(isCurrentYear ? monthLinkages : Stream.of(allMonthText).map(Linkage::create).collect(Collectors.toList()));
             LINKAGES_MONTH.add(linkageDate);
         });
     }
