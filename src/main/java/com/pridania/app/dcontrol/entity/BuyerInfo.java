@@ -457,8 +457,8 @@ public class BuyerInfo {
         }
         // Phone error toasts use a 1-based position. Only the first three phones are stored,
         // though every phone is checked. If phone 2 fails, phone1 has already been overwritten.
-        // Slots past phones.size() keep their earlier values. For example, with one phone, phone2
-        // and phone3 are sent unchanged.
+        // Slots past phones.size() are cleared. For example, with one phone, phone2 and phone3
+        // are sent as null.
         for (int i = 0; i < phones.size(); i++) {
             String phone = phones.get(i).getPhone();
             if (!Utils.isHidenMobileNo(phone)) {
@@ -476,6 +476,12 @@ public class BuyerInfo {
                     setPhone3(phone);
                     break;
             }
+        }
+        if (phones.size() < 2) {
+            setPhone2(null);
+        }
+        if (phones.size() < 3) {
+            setPhone3(null);
         }
         SubmitOrderParams.OrderCustomerRequest request = new SubmitOrderParams.OrderCustomerRequest();
         request.setId(id);
@@ -555,5 +561,10 @@ public class BuyerInfo {
             return false;
         }
         return id == ((BuyerInfo) obj).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id == 0 ? super.hashCode() : id;
     }
 }
