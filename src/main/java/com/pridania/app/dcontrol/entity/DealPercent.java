@@ -55,7 +55,7 @@ public class DealPercent implements Serializable {
         this.hintDto = hintDto;
     }
 
-    public static class CrowdfundingBean {
+    public static class CrowdfundingBean implements Serializable {
         /**
          * allNum is stored as given and is not computed from the list, so the two can disagree.
          */
@@ -84,7 +84,7 @@ public class DealPercent implements Serializable {
         /**
          * One row per channel, holding only a channel name and a person count.
          */
-        public static class CrowdfundingsDtoBean {
+        public static class CrowdfundingsDtoBean implements Serializable {
             private String channelName;
             private int personNum;
 
@@ -106,7 +106,7 @@ public class DealPercent implements Serializable {
         }
     }
 
-    public static class SubscriptionBean {
+    public static class SubscriptionBean implements Serializable {
         private int allNum;
         private List<SubscriptionsDtoBean> subscriptionsDto;
 
@@ -129,7 +129,7 @@ public class DealPercent implements Serializable {
         /**
          * Subscription figures for one channel.
          */
-        public static class SubscriptionsDtoBean {
+        public static class SubscriptionsDtoBean implements Serializable {
             private  String channelName;
             private  int personNum;
             private  int houseNum;
@@ -195,7 +195,7 @@ public class DealPercent implements Serializable {
      * The signed section reuses the subscriptionsDto field name, but its elements are
      * SubscriptionsDtoBeanX.
      */
-    public static class SignedBean {
+    public static class SignedBean implements Serializable {
         private int allNum;
         private List<SubscriptionsDtoBeanX> subscriptionsDto;
 
@@ -219,7 +219,7 @@ public class DealPercent implements Serializable {
          * Same fields and types as SubscriptionsDtoBean, kept as a separate class under
          * SignedBean.
          */
-        public static class SubscriptionsDtoBeanX {
+        public static class SubscriptionsDtoBeanX implements Serializable {
             private  String channelName;
             private  int personNum;
             private  int houseNum;
@@ -280,7 +280,7 @@ public class DealPercent implements Serializable {
     /**
      * Today's money totals and counts for crowdfunding, subscription and signed deals.
      */
-    public static class DataTodayDtoBean {
+    public static class DataTodayDtoBean implements Serializable {
         private long signedMoney;
         private long subscriptionMoney;
         /**
@@ -344,7 +344,7 @@ public class DealPercent implements Serializable {
      * Hint totals for crowdfunding, subscription and signed deals. Counts and money are whole
      * numbers, while areas are floats.
      */
-    public static class HintDtoBean {
+    public static class HintDtoBean implements Serializable {
         private int crowdfundingNum;
         private int subscriptionNum;
         private long subscriptionMoney;
