@@ -130,6 +130,11 @@ public class Estate implements Parcelable {
         return obj != null && obj instanceof Estate && ((Estate) obj).getBuildingId() == buildingId;
     }
 
+    @Override
+    public int hashCode() {
+        return buildingId;
+    }
+
     public Estate() {
     }
 
