@@ -121,6 +121,7 @@ public class ExceptionEvent implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
+        dest.writeInt(this.demeritId);
         dest.writeInt(this.staffBuildingId);
         dest.writeString(this.abnormalEventsDeatil);
         dest.writeString(this.abnormalExplain);
@@ -134,10 +135,11 @@ public class ExceptionEvent implements Parcelable {
     }
 
     /**
-     * Mirrors writeToParcel: int, int, String, String, int, String, String, int.
+     * Mirrors writeToParcel: int, int, int, String, String, int, String, String, int.
      */
     protected ExceptionEvent(Parcel in) {
         this.id = in.readInt();
+        this.demeritId = in.readInt();
         this.staffBuildingId = in.readInt();
         this.abnormalEventsDeatil = in.readString();
         this.abnormalExplain = in.readString();
