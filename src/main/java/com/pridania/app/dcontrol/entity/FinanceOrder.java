@@ -211,6 +211,7 @@ public class FinanceOrder extends DealOrder {
         dest.writeInt(this.invalid);
         dest.writeInt(this.abolish);
         dest.writeInt(this.payType);
+        dest.writeInt(this.block);
     }
 
     /**
@@ -226,6 +227,7 @@ public class FinanceOrder extends DealOrder {
         this.invalid = in.readInt();
         this.abolish = in.readInt();
         this.payType = in.readInt();
+        this.block = in.readInt();
     }
 
     public static final Parcelable.Creator<FinanceOrder> CREATOR = new Parcelable.Creator<FinanceOrder>() {
