@@ -259,6 +259,15 @@ public class House extends BaseHouses implements Parcelable {
         return obj instanceof House && ((House) obj).id == id;
     }
 
+    @Override
+    public int hashCode() {
+        // Mirrors equals: an id of 0 uses the superclass's hash, any other id hashes by id alone.
+        if (id == 0) {
+            return super.hashCode();
+        }
+        return id;
+    }
+
     public House() {
     }
 
