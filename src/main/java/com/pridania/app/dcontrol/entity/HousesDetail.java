@@ -556,10 +556,11 @@ public class HousesDetail extends BaseHouses {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Only the name and phone1 are parcelled. phone2, phone3 and the index come back null
-            // on the other side.
+            // The index is not parcelled and comes back null on the other side.
             dest.writeString(this.customerName);
             dest.writeString(this.phone1);
+            dest.writeString(this.phone2);
+            dest.writeString(this.phone3);
         }
 
         public Buyer() {
@@ -568,6 +569,8 @@ public class HousesDetail extends BaseHouses {
         protected Buyer(Parcel in) {
             this.customerName = in.readString();
             this.phone1 = in.readString();
+            this.phone2 = in.readString();
+            this.phone3 = in.readString();
         }
 
         public static final Creator<Buyer> CREATOR = new Creator<Buyer>() {
@@ -611,11 +614,14 @@ public class HousesDetail extends BaseHouses {
         dest.writeDouble(this.averageTopTotalPrice);
         dest.writeDouble(this.averageBottomUnitPrice);
         dest.writeDouble(this.averageBottomTotalPrice);
+        dest.writeInt(this.saleType);
+        dest.writeInt(this.grouponToSubscribe);
+        dest.writeInt(this.subscribeToSign);
     }
 
     /**
-     * Reads fields in the same order writeToParcel wrote them. auditStatus, saleType and both
-     * permission flags are not in the Parcel and keep their defaults.
+     * Reads fields in the same order writeToParcel wrote them. auditStatus is not in the Parcel
+     * and keeps its default.
      */
     protected HousesDetail(Parcel in) {
         super(in);
@@ -635,6 +641,9 @@ public class HousesDetail extends BaseHouses {
         this.averageTopTotalPrice = in.readDouble();
         this.averageBottomUnitPrice = in.readDouble();
         this.averageBottomTotalPrice = in.readDouble();
+        this.saleType = in.readInt();
+        this.grouponToSubscribe = in.readInt();
+        this.subscribeToSign = in.readInt();
     }
 
     public static final Creator<HousesDetail> CREATOR = new Creator<HousesDetail>() {
