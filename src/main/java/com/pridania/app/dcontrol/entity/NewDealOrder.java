@@ -335,7 +335,7 @@ public class NewDealOrder {
         if (parking) {
             // A parking order must be tied to a house order: both relationHouse and a non-zero
             // carToHouseOrderId are required.
-            if (relationHouse == null || carToHouseOrderId == 0) {
+            if (relationHouse == null || carToHouseOrderId == null || carToHouseOrderId == 0) {
                 ToastCompat.showText(R.string.prompt_choose_relation_house_no);
                 return null;
             }
