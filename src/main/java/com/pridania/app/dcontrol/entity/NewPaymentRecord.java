@@ -134,7 +134,7 @@ public class NewPaymentRecord implements Parcelable {
     }
 
     public boolean isEmpty() {
-        return getHouse() == null && (froms == null || froms.isEmpty()) && (groups == null || groups.isEmpty()) && (deposits == null || deposits.isEmpty()) && (downPayments == null || downPayments.isEmpty());
+        return houseInfo == null && fromOrderNum == null && (froms == null || froms.isEmpty()) && (groups == null || groups.isEmpty()) && (deposits == null || deposits.isEmpty()) && (downPayments == null || downPayments.isEmpty());
     }
 
     /**
