@@ -33,10 +33,10 @@ public abstract class Region implements Comparable<Region>, Cloneable, Serializa
     public abstract String getName();
 
     public String getIndex() {
-        // The lately flag wins, and LATELY is stored into index. That value stays cached after
-        // setLately(false) until setIndex replaces it.
+        // The lately flag wins, and LATELY is returned without being stored into index, so the
+        // name-based index applies again after setLately(false).
         if (isLately) {
-            index = LATELY;
+            return LATELY;
         } else if (TextUtils.isEmpty(index)) {
             index = RegionHelper.getIndex(getName());
         }
