@@ -200,9 +200,9 @@ public class SystemNotifyList {
                 new Notify(R.drawable.ic_notify_custom_invalid, IAppHelper.getString(R.string.label_notify_custom_invalid)
                         , self.customerInvalidNnm, self.customerInvalidTime, TYPE_CUSTOMER_INVALID),
                 new Notify(R.drawable.ic_finance_notify, IAppHelper.getString(R.string.label_finance_notify)
-                        , self.abolishNnm, self.abolishTime, TYPE_FINANCE_NOTIFY),
+                        , self.abolishNnm == null ? 0 : self.abolishNnm, self.abolishTime, TYPE_FINANCE_NOTIFY),
                 new Notify(R.drawable.ic_custom_data_perfect, IAppHelper.getString(R.string.label_to_perfect_custom_data)
-                        , self.customerInformationCompleteNnm, self.customerInformationCompleteTime, TYPE_CUSTOM_DATA_PERFECT)
+                        , self.customerInformationCompleteNnm == null ? 0 : self.customerInformationCompleteNnm, self.customerInformationCompleteTime, TYPE_CUSTOM_DATA_PERFECT)
         );
 
     }
