@@ -98,9 +98,15 @@ public class TakeOrderDetail extends FinanceOrderDetail implements Parcelable {
             if (obj != null && obj instanceof Bank) {
                 Bank other = (Bank) obj;
                 return !TextUtils.isEmpty(other.bankCardNum) &&
-                        (super.equals(obj) || other.bankCardNum.equals(this.bankCardNum) && other.accountHolder.equals(this.accountHolder));
+                        (super.equals(obj) || other.bankCardNum.equals(this.bankCardNum) && TextUtils.equals(other.accountHolder, this.accountHolder));
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = bankCardNum == null ? 0 : bankCardNum.hashCode();
+            return 31 * result + (accountHolder == null ? 0 : accountHolder.hashCode());
         }
 
         @Override
