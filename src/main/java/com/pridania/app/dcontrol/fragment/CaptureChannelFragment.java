@@ -69,12 +69,12 @@ public class CaptureChannelFragment extends BaseToVisitFragment implements Obser
 
     @Override
     public void onError(Throwable e) {
-
+        mColumnChart.setVisibility(View.INVISIBLE);
     }
 
     /**
-     * onError does nothing, so the chart keeps its last data, or stays invisible if nothing has
-     * loaded yet.
+     * onError hides the chart, so data from an earlier range is not shown as the result of a
+     * failed request.
      */
     @Override
     public void onNext(List<ChannelStatictics> statictics) {
