@@ -44,20 +44,34 @@ public class CustomInfoFragment extends BaseTabFragment implements Observer<Cust
     @BindView(R.id.tv_get_channel) TextView mTvGetChannel;
     @BindView(R.id.tv_remarks) TextView mTvRemarks;
 
+    private static final String ARG_CUSTOM_ID = "custom_id";
+    private static final String ARG_INLET = "inlet";
+
     private int mCustomId;
     @Nullable private CustomDetail mCustomDetail;
     private CustomDetailInlet mInlet;
     private boolean isMyCustom;
 
     /**
-     * The id and inlet are set straight on this instance's fields, not passed through an arguments
-     * Bundle.
+     * The id and inlet are passed through the arguments Bundle so they survive recreation.
      */
     public static CustomInfoFragment newInstance(int id, CustomDetailInlet inlet) {
         CustomInfoFragment fragment = new CustomInfoFragment();
-        fragment.mCustomId = id;
-        fragment.mInlet = inlet;
+        Bundle args = new Bundle();
+        args.putInt(ARG_CUSTOM_ID, id);
+        args.putSerializable(ARG_INLET, inlet);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mCustomId = args.getInt(ARG_CUSTOM_ID);
+            mInlet = (CustomDetailInlet) args.getSerializable(ARG_INLET);
+        }
     }
 
     @Override
@@ -101,7 +115,13 @@ public class CustomInfoFragment extends BaseTabFragment implements Observer<Cust
 
     @Override
     public void onError(Throwable e) {
-
+        if (mCustomDetail == null) {
+            mTvGender.setText(null);
+            mTvAge.setText(null);
+            mTvFirstVisitTime.setText(null);
+            mTvRemarks.setText(null);
+            mTvCustomEffectiveness.setText(null);
+        }
     }
 
     /**
