@@ -53,12 +53,18 @@ public class CustomItemFragment extends BaseTabFragment
         CustomItemFragment fragment = new CustomItemFragment();
         fragment.mCustomType = customType;
         fragment.mCustomAction1 = customAction1;
+        Bundle args = new Bundle();
+        args.putSerializable("customType", customType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mCustomType = (CustomType) getArguments().getSerializable("customType");
+        }
         // Registration spans onCreate to onDestroy, longer than the view. Events can therefore
         // arrive while views are unbound, which is why onRefresh checks for null.
         EventBus.getDefault().register(this);
