@@ -119,6 +119,7 @@ public class DealPercentChildXFourFragment extends BaseFragment{
                 if (dealPercent.getHintDto().getCrowdfundingNum() == 0){
                     mtexttip.setVisibility(View.GONE);
                 } else {
+                    mtexttip.setVisibility(View.VISIBLE);
                     mtexttip.setText(getString(R.string.refund)+dealPercent.getHintDto().getCrowdfundingNum()+getString(R.string.dan));
                 }
                 List<SliceValue> ivalues = new ArrayList<>();
