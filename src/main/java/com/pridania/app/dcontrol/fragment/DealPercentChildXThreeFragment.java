@@ -57,6 +57,12 @@ public class DealPercentChildXThreeFragment extends BaseTabFragment implements O
                     TabLayout.Tab mDealType = mTab.newTab().setText(dealType.getName());
                     mTab.addTab(mDealType, mSetDealType != null && dealType == mSetDealType.getDealType());
                 });
+        if (mTab.getSelectedTabPosition() < 0 && mTab.getTabCount() > 0) {
+            TabLayout.Tab first = mTab.getTabAt(0);
+            if (first != null) {
+                first.select();
+            }
+        }
         // The request starts only after all children exist, so onNext reaches every one of them.
         HttpMethods.getDealPercent(this, getPage(), housesType.getValue(), this);
     }
