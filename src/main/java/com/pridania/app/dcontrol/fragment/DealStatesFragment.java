@@ -44,8 +44,8 @@ public class DealStatesFragment extends BaseToVisitFragment implements LinkageDi
     TextView btnTime;
 
     /**
-     * Set only by newInstance and read in onDateSelected. It is a plain field, not a fragment
-     * argument.
+     * Set by newInstance and read in onDateSelected. It is also kept as a fragment argument so it
+     * can be restored after recreation.
      */
     private HousesType housesType;
     private LineChartHelper mChartHelper;
@@ -56,6 +56,9 @@ public class DealStatesFragment extends BaseToVisitFragment implements LinkageDi
     public static DealStatesFragment newInstance(HousesType housesType) {
         DealStatesFragment dealStatesFragment = new DealStatesFragment();
         dealStatesFragment.housesType = housesType;
+        Bundle args = new Bundle();
+        args.putSerializable("housesType", housesType);
+        dealStatesFragment.setArguments(args);
         return dealStatesFragment;
     }
 
@@ -96,6 +99,9 @@ public class DealStatesFragment extends BaseToVisitFragment implements LinkageDi
 
     @Override
     public void onDateSelected(int year, VisitDate timeSelected, List<VisitDate> visitDateList) {
+        if (housesType == null && getArguments() != null) {
+            housesType = (HousesType) getArguments().getSerializable("housesType");
+        }
         // The house type's value is sent as the label id of the trend request.
         int daolabelId = housesType.getValue();
         // The legend adapter is filled from the callback once the presenter delivers the legends.
