@@ -99,6 +99,7 @@ public class EveryChannelNewRepeatVisitsTrendFragment extends BaseToVisitFragmen
         mLayoutTrend.removeAllViews();
         Stream.of(mChartHelpers).forEach(LineChartHelper::clearSelectValue);
         mChartHelpers.clear();
+        mLegendAdapters.clear();
         for (int i = 0; i < names.length; i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_trend, mLayoutTrend, false);
             mLayoutTrend.addView(view);
