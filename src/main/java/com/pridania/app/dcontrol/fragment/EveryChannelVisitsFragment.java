@@ -90,7 +90,8 @@ public class EveryChannelVisitsFragment extends BaseToVisitFragment implements O
 
     @Override
     public void onError(Throwable e) {
-
+        mVisitCounts = null;
+        mColumnChart.setVisibility(View.INVISIBLE);
     }
 
     @Override
