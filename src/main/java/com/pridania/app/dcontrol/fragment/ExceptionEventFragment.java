@@ -37,13 +37,16 @@ public class ExceptionEventFragment extends BaseTabFragment implements SwipeRefr
 
     private ExceptionEventAdapter mEventAdapter;
     /**
-     * Set only by newInstance. It stays 0 otherwise, and then onResume never refreshes.
+     * Set by newInstance and read back from the arguments. It stays 0 otherwise, and then onResume never refreshes.
      */
     private int mStaffId;
 
     public static ExceptionEventFragment newInstance(int staffId) {
         ExceptionEventFragment fragment = new ExceptionEventFragment();
         fragment.mStaffId = staffId;
+        Bundle args = new Bundle();
+        args.putInt("staffId", staffId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -54,6 +57,9 @@ public class ExceptionEventFragment extends BaseTabFragment implements SwipeRefr
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mStaffId = getArguments().getInt("staffId", mStaffId);
+        }
         mEventAdapter = new ExceptionEventAdapter();
     }
 
