@@ -142,11 +142,13 @@ public class ExecutiveCustomFragment extends BaseFragment implements SwipeRefres
                                 supervisor.setGroup(false);
                                 childs.add(supervisor);
 
-                                Stream.of(supervisor.getCounselors()).forEach(counselor -> {
-                                    counselor.setRole(Role.PropertyConsultant);
-                                    counselor.setGroup(false);
-                                    childs.add(counselor);
-                                });
+                                if (supervisor.getCounselors() != null) {
+                                    Stream.of(supervisor.getCounselors()).forEach(counselor -> {
+                                        counselor.setRole(Role.PropertyConsultant);
+                                        counselor.setGroup(false);
+                                        childs.add(counselor);
+                                    });
+                                }
 
                             });
 
