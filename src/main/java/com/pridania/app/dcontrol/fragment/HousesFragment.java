@@ -229,6 +229,7 @@ public class HousesFragment extends BaseTabFragment implements LinkageDialog.OnS
                 // Each share is taken over the sum of the three counts. For example, 6 sold, 3
                 // unsold and 1 controlled give 60%, 30% and 10%.
                 double all = sold + notSold + control;
+                if (all == 0) all = 1;
                 mTvSald.setText(getSuitProportion(sold, sold / all));
                 mTvNotSale.setText(getSuitProportion(notSold, notSold / all));
                 mTvMarketingControl.setText(getSuitProportion(control, control / all));
