@@ -48,6 +48,7 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
     private LoanDoneChildAdapter loanDoneChildAdapter;
     private int pagenum = 0;
     private LoanRequestParams mParams;
+    private boolean mAdapterAttached;
 
     public static LoanDoneChildFragment newInstance(LoanAccountType loanAccountType) {
         LoanDoneChildFragment loanDoneChildFragment = new LoanDoneChildFragment();
@@ -72,6 +73,7 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
     public void initViews(Bundle savedInstanceState) {
         mParams = new LoanRequestParams();
         loanDoneChildAdapter = new LoanDoneChildAdapter(this);
+        mAdapterAttached = false;
         mParams.setPageNum(pagenum);
         mParams.setPageSize(10);
         // Already sends status 2 and stillLoan sends status 1. Any other type, or null, sends no
@@ -113,14 +115,15 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
         // is disabled while the request is issued.
         loanDone.setComplete(false);
         refreshOrder.setEnabled(false);
-        mParams.setPageNum(1);
+        pagenum = 1;
+        mParams.setPageNum(pagenum);
         HttpMethods.getLoanDone(this, mParams, this);
     }
 
     @Override
     public void onLoadMore(int page) {
         refreshOrder.setEnabled(false);
-        mParams.setPageNum(pagenum++);
+        mParams.setPageNum(++pagenum);
         HttpMethods.getLoanDone(this, mParams, this);
 
     }
@@ -163,8 +166,11 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
             if (loanDoneChildAdapter.getItemCount() > 0) {
                 loadPromptView.setSuccess();
             }
-            loanDone.setLayoutManager(new LinearLayoutManager(getActivity()));
-            loanDone.setAdapter(loanDoneChildAdapter);
+            if (!mAdapterAttached) {
+                loanDone.setLayoutManager(new LinearLayoutManager(getActivity()));
+                loanDone.setAdapter(loanDoneChildAdapter);
+                mAdapterAttached = true;
+            }
             // The listener captures this response's list, so position indexes into the most
             // recently delivered list.
             loanDoneChildAdapter.setOnItemClickListener((a, view, position, id) -> {
