@@ -41,7 +41,7 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
     @Nullable
     private LoanAccountType loanAccountType;
     private LoanUnDoneChildAdapter loanUnDoneChildAdapter;
-    private int pagenum = 0;
+    private int pagenum = 1;
 
     private LoanUnRequestParams mParams;
 
@@ -78,6 +78,7 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
         loanDone.setComplete(false);
         refreshOrder.setEnabled(false);
         // A refresh always restarts from page 1.
+        pagenum = 1;
         mParams.setPageNum(1);
         HttpMethods.getLoanUnDone(this, mParams, this);
     }
@@ -85,7 +86,7 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
     @Override
     public void onLoadMore(int page) {
         refreshOrder.setEnabled(false);
-        mParams.setPageNum(pagenum++);
+        mParams.setPageNum(++pagenum);
         HttpMethods.getLoanUnDone(this, mParams, this);
     }
 
