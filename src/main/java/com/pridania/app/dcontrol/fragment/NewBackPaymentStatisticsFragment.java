@@ -58,12 +58,15 @@ public class NewBackPaymentStatisticsFragment extends BaseTabFragment{
     private HousesType mHousesType;
 
     /**
-     * The type is kept in a field, not the arguments Bundle. Both the statistics request and the
-     * month-receivables click read it.
+     * The type is kept in the arguments Bundle and copied into a field. Both the statistics request
+     * and the month-receivables click read it.
      */
     public static NewBackPaymentStatisticsFragment newInstance(HousesType housesType){
         NewBackPaymentStatisticsFragment fragment = new NewBackPaymentStatisticsFragment();
         fragment.mHousesType = housesType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("housesType", housesType);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -77,6 +80,9 @@ public class NewBackPaymentStatisticsFragment extends BaseTabFragment{
         // Fills every view from an empty RefundStatistics first so the screen is populated before
         // the request answers. The response then overwrites the same views.
         refreshDatas(new RefundStatistics());
+        if (getArguments() != null) {
+            mHousesType = (HousesType) getArguments().getSerializable("housesType");
+        }
         HttpMethods.getRefundStatistics(this, mHousesType, entity -> {
             refreshDatas(entity);
         });
