@@ -54,6 +54,8 @@ public class NewStockHousesFragment extends BaseTabFragment implements Observer<
     @BindView(R.id.divider_horizontal)
     View mDividerHorizontal;
 
+    private static final String ARG_HOUSES_TYPE = "houses_type";
+
     private HousesType mHousesType;
 
     private NewStockAdapter mStockAdapter;
@@ -61,6 +63,9 @@ public class NewStockHousesFragment extends BaseTabFragment implements Observer<
     public static NewStockHousesFragment newInstance(HousesType housesType){
         NewStockHousesFragment housesFragment = new NewStockHousesFragment();
         housesFragment.mHousesType = housesType;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_HOUSES_TYPE, housesType);
+        housesFragment.setArguments(args);
         return housesFragment;
     }
 
@@ -68,6 +73,9 @@ public class NewStockHousesFragment extends BaseTabFragment implements Observer<
     public void initViews(Bundle savedInstanceState) {
         // The adapter depends on mHousesType and must exist before initDatas attaches it and
         // before onNext or onError use it.
+        if(getArguments() != null){
+            mHousesType = (HousesType) getArguments().getSerializable(ARG_HOUSES_TYPE);
+        }
         mStockAdapter = new NewStockAdapter(mHousesType);
         // The returned chart replaces the bound field, and later calls use it.
         mPieChart = ChartHelper.initChartView(mPieChart);
