@@ -33,6 +33,9 @@ public class PaymentRecordFragment extends BaseTabFragment implements Observer<L
 
     public static PaymentRecordFragment newInstance(int customId){
         PaymentRecordFragment fragment = new PaymentRecordFragment();
+        Bundle args = new Bundle();
+        args.putInt("custom_id", customId);
+        fragment.setArguments(args);
         fragment.mCustomId = customId;
         return fragment;
     }
@@ -45,6 +48,9 @@ public class PaymentRecordFragment extends BaseTabFragment implements Observer<L
 
     @Override
     public void initDatas(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mCustomId = getArguments().getInt("custom_id", mCustomId);
+        }
         mRvPaymentRecord.setAdapter(mRecordAdapter);
         // The adapter is attached before the request starts, so onNext always has a list to fill.
         HttpMethods.getPaymentRecords(this, mCustomId, this);
