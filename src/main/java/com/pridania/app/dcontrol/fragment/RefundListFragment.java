@@ -41,6 +41,7 @@ public class RefundListFragment extends BaseFragment implements SwipeRefreshLayo
 
     private RefundListAdapter mRefundListAdapter;
     private ContractType mContractType;
+    private static final String ARG_CONTRACT_TYPE = "contract_type";
 
     /**
      * The contract type stays fixed for this instance and goes into every page request.
@@ -48,11 +49,18 @@ public class RefundListFragment extends BaseFragment implements SwipeRefreshLayo
     public static RefundListFragment newInstance(ContractType type) {
         RefundListFragment fragment = new RefundListFragment();
         fragment.mContractType = type;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_CONTRACT_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_CONTRACT_TYPE)) {
+            mContractType = (ContractType) args.getSerializable(ARG_CONTRACT_TYPE);
+        }
         mRefundListAdapter = new RefundListAdapter();
     }
 
