@@ -65,10 +65,15 @@ public class TakeVisitFragment extends BaseFragment implements
     @Nullable
     private Action1<TakeVisitStatistics> mAction1;
 
-    // Type and callback are stored in fields, not in the arguments Bundle. The type must be
-    // non-null because refreshData switches on it.
+    private static final String ARG_DATE_TYPE = "date_type";
+
+    // The type is also kept in the arguments Bundle; the callback is stored only in a field. The
+    // type must be non-null because refreshData switches on it.
     public static TakeVisitFragment newInstance(DateType type, Action1<TakeVisitStatistics> action) {
         TakeVisitFragment fragment = new TakeVisitFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_DATE_TYPE, type);
+        fragment.setArguments(args);
         fragment.mDateType = type;
         fragment.mAction1 = action;
         return fragment;
@@ -76,6 +81,9 @@ public class TakeVisitFragment extends BaseFragment implements
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (null == mDateType && null != getArguments()) {
+            mDateType = (DateType) getArguments().getSerializable(ARG_DATE_TYPE);
+        }
         mDatePickerDialog = new TakeVisitDateDialog(getContext(), mDateType);
     }
 
