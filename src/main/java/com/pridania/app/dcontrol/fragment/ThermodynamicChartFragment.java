@@ -298,9 +298,11 @@ public class ThermodynamicChartFragment extends BaseTabFragment implements
 
 
                 mTableAdapter.setAllData(floors, null, houses);
-                // With no rows the prompt is left in whatever state it already had.
+                // With no rows the prompt shows the empty mode.
                 if (!houses.isEmpty()) {
                     mLoadPromptView.setSuccess();
+                } else {
+                    mLoadPromptView.setMode(0);
                 }
 
                 // The response can arrive after the view has been unbound or with no selection.
