@@ -31,16 +31,24 @@ public class DealAchievementFragment extends BaseFragment implements Observer<Cu
 
     private int mCustomId;
 
+    private static final String ARG_CUSTOM_ID = "custom_id";
+
     public static DealAchievementFragment newInstance(int customId) {
         DealAchievementFragment fragment = new DealAchievementFragment();
 
         fragment.mCustomId = customId;
+        Bundle args = new Bundle();
+        args.putInt(ARG_CUSTOM_ID, customId);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mCustomId = getArguments().getInt(ARG_CUSTOM_ID, mCustomId);
+        }
         mAchievementAdapter = new DealAchievementAdapter();
     }
 
