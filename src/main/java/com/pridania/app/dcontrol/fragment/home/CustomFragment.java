@@ -197,9 +197,9 @@ public class CustomFragment extends BaseTabFragment implements Action1<PropertyC
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 CustomType customType = mCustomTypes.get(tab.getPosition());
-                // commitNow applies the replacement before this callback returns.
+                // commitNowAllowingStateLoss applies the replacement before this callback returns.
                 transaction.replace(getContainerId(), CustomItemFragment.newInstance(customType, CustomFragment.this));
-                transaction.commitNow();
+                transaction.commitNowAllowingStateLoss();
             }
 
             @Override
