@@ -45,6 +45,7 @@ public class AerialViewHelper {
     @Nullable
     private GroundOverlay mGroundOverlay;
     private List<HousesAerialView.AerialView> mAerialViews;
+    private Target mTarget;
 
     public AerialViewHelper(@NonNull IContext iContext, @NonNull AMap aMap) {
         mIContext = iContext;
@@ -84,6 +85,8 @@ public class AerialViewHelper {
                 // On failure, the markers and overlay from the last shown view are taken off the
                 // map.
                 Stream.of(mMarkers).forEach(Marker::remove);
+                mMarkers.clear();
+                mAerialViews = null;
                 if (mGroundOverlay != null) {
                     mGroundOverlay.remove();
                 }
@@ -108,7 +111,7 @@ public class AerialViewHelper {
     private void showAerialView(HousesAerialView view, LatLngBounds latLngBounds) {
         Picasso.with(mIContext.getContext())
                 .load(view.getPicture())
-                .into(new Target() {
+                .into(mTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // The bitmap arrives asynchronously, so the map is checked again here.
@@ -141,6 +144,7 @@ public class AerialViewHelper {
         mAerialViews = aerialViews;
         // The previous markers are taken off the map before the new set is drawn.
         Stream.of(mMarkers).forEach(Marker::remove);
+        mMarkers.clear();
         Stream.of(aerialViews).forEach(aerialView -> {
             MarkerOptions options = new MarkerOptions();
             options.position(new LatLng(aerialView.getLatitude(), aerialView.getLongitude()));
