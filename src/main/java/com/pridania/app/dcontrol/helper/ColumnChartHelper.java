@@ -97,7 +97,7 @@ public class ColumnChartHelper implements ColumnChartOnValueSelectListener, View
         mChartView.setCurrentViewport(viewport);
 
         // The viewport has already moved, so it scrolls even when the selection below is skipped.
-        if (columnIndex > mChartView.getColumnChartData().getColumns().size()) {
+        if (columnIndex >= mChartView.getColumnChartData().getColumns().size()) {
             return;
         }
         mChartView.selectValue(new SelectedValue(
@@ -162,13 +162,13 @@ public class ColumnChartHelper implements ColumnChartOnValueSelectListener, View
         chartData.setAxisYLeft(axisY);
         mChartView.setColumnChartData(chartData);
 
-        // Largest sub-value across all columns. get() throws when columns is empty or has no
+        // Largest sub-value across all columns. It is 0 when columns is empty or has no
         // values.
         float maxValue = Stream.of(columns)
                 .flatMap(it -> Stream.of(it.getValues()))
                 .map(SubcolumnValue::getValue)
                 .max(Float::compareTo)
-                .get();
+                .orElse(0f);
 
         Viewport maximumViewport = new Viewport(mChartView.getCurrentViewport());
         // Bottom is forced to 0 only when every value is 0; otherwise the bottom of the current
