@@ -108,8 +108,10 @@ public class CompareLineHelper extends LineChartRenderer implements LineChartOnV
         mCompareLine.setLayoutParams(layoutParams);
 
         // Centres the line on translationX: a width of 4 moves it to translationX - 2.
-        ObjectAnimator.ofFloat(mCompareLine, "translationX", mCompareLine.getX(),
-                translationX - (mCompareLine.getWidth() >> 1)).start();
+        mAnimatorSet = new AnimatorSet();
+        mAnimatorSet.play(ObjectAnimator.ofFloat(mCompareLine, "translationX", mCompareLine.getX(),
+                translationX - (mCompareLine.getWidth() >> 1)));
+        mAnimatorSet.start();
         return pointValues;
     }
 
