@@ -154,6 +154,15 @@ public class EstateHelper {
 
     public static void logout() {
         HELPER.remove("homeMenus");
+        List<Estate> estates = getEstates();
+        if (estates != null) {
+            for (Estate estate : estates) {
+                HELPER.remove(getHomeMenusKey(estate.getStaffBuildingId()));
+            }
+        }
+        for (int i = 0; i < HOME_MENUS.size(); i++) {
+            HELPER.remove(getHomeMenusKey(HOME_MENUS.keyAt(i)));
+        }
         // Clears the menus held in memory and the selection, so the next access loads everything
         // again.
         HOME_MENUS.clear();
