@@ -134,7 +134,7 @@ public class GoalAttainmentHelper implements ColumnChartOnValueSelectListener, V
      */
     public void updateLabelLocation() {
         SelectedValue selectedValue = mChartView.getSelectedValue();
-        if (null == selectedValue) return;
+        if (null == selectedValue || !selectedValue.isSet()) return;
         selectValue(selectedValue.getFirstIndex());
     }
 
