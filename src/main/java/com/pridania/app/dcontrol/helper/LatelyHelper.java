@@ -81,6 +81,7 @@ public class LatelyHelper extends PrefrenceHelper {
         latelyRegion.setLately(true);
         // This returns a copy, so inserting into it leaves the cache untouched.
         List<Region> records = getRegions(regionType, regionID, limit);
+        records.remove(latelyRegion);
         if (!records.contains(latelyRegion)) {
             latelyRegion.setCurrentLocation(false);
             records.add(0, latelyRegion);
