@@ -151,8 +151,8 @@ public class LineChartHelper implements LineChartOnValueSelectListener, Viewport
 
     public LineChartView create(@NonNull List<String> axisValues) {
         return create(new ArrayList<>(),
-                Stream.of(axisValues)
-                .map(value -> new AxisValue(axisValues.indexOf(value)).setLabel(value))
+                Stream.range(0, axisValues.size())
+                .map(i -> new AxisValue(i).setLabel(axisValues.get(i)))
                 .collect(Collectors.toList()), BaseViewHolder.getString(R.string.deal_percent)
         );
     }
@@ -230,6 +230,7 @@ public class LineChartHelper implements LineChartOnValueSelectListener, Viewport
         Axis axisX = new Axis(axisXValues);
         Axis axisY = new Axis().setHasLines(true).setName(axisXName);
         chartData.setAxisXBottom(axisX);
+        chartData.setAxisYLeft(axisY);
 
         mChartView.setLineChartData(chartData);
 
