@@ -76,7 +76,7 @@ public class NewAerialViewHelper {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
-        HttpMethods.getHousesAerialView(mIContext, houseLabel.getId(), new Observer<HousesAerialView>() {
+        mSubscription = HttpMethods.getHousesAerialView(mIContext, houseLabel.getId(), new Observer<HousesAerialView>() {
 
             @Override
             public void onCompleted() {}
