@@ -212,7 +212,7 @@ public class NewVisitsChartHelper {
         OnValueSelectListener onValueSelectListener = new OnValueSelectListener(newVisitFrequencies, valueClickListener);
         mChartView.setOnValueTouchListener(onValueSelectListener);
         // Skips the initial selection when the index lies beyond the column count.
-        if (selectedIndex > mChartView.getColumnChartData().getColumns().size()) {
+        if (selectedIndex >= mChartView.getColumnChartData().getColumns().size()) {
             return;
         }
         // Selects the last column as if it were tapped, which shows its popup and notifies the
@@ -270,7 +270,7 @@ public class NewVisitsChartHelper {
 
             // Preselects the newest column.
             int selectedIndex = size - 1;
-            if (selectedIndex > mChartView.getColumnChartData().getColumns().size()) {
+            if (selectedIndex < 0 || selectedIndex >= mChartView.getColumnChartData().getColumns().size()) {
                 return;
             }
             onValueSelectListener.onValueSelected(selectedIndex, 0, null);
