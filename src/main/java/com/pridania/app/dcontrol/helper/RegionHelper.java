@@ -144,7 +144,7 @@ public class RegionHelper {
                     callback.onCallback(map1);
                 }
             }
-        }, RegionType.City);
+        }, RegionType.Area);
     }
 
     @WorkerThread
