@@ -90,7 +90,8 @@ public class ToVisitsChartHelper {
 
     public void updateLabelLocation() {
         // -1 means no column has been selected since construction.
-        if (mSelectedValueIndex == -1) {
+        if (mSelectedValueIndex == -1
+                || mSelectedValueIndex >= mChartView.getChartData().getColumns().size()) {
             return;
         }
         setSingleLegend(mSelectedValueIndex);
