@@ -283,8 +283,7 @@ public class ModifyCustomDetailParams extends NewModifyCustomDetailParams {
         if (TextUtils.isEmpty(customerName.trim())) {
             message = R.string.prompt_please_input_custom_name;
         } else if (gender == 0) {
-            // invalid without a prompt
-            return false;
+            message = R.string.prompt_please_choose_gender;
         } else if (TextUtils.isEmpty(birthday)) {
             message = R.string.prompt_please_choose_gender;
         } else if (maritalStatus == 0) {
