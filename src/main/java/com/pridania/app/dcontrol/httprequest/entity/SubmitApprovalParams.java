@@ -50,10 +50,11 @@ public class SubmitApprovalParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order must match the Parcel constructor: id, describes, status.
+        // Order must match the Parcel constructor: id, describes, status, staffBuildingId.
         dest.writeInt(this.id);
         dest.writeString(this.describes);
         dest.writeInt(this.status);
+        dest.writeInt(this.staffBuildingId);
     }
 
     /**
@@ -77,6 +78,7 @@ public class SubmitApprovalParams implements Parcelable {
         this.id = in.readInt();
         this.describes = in.readString();
         this.status = in.readInt();
+        this.staffBuildingId = in.readInt();
     }
 
     public static final Creator<SubmitApprovalParams> CREATOR = new Creator<SubmitApprovalParams>() {
