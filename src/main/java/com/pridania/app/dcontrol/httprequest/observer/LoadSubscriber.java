@@ -2,6 +2,8 @@ package com.pridania.app.dcontrol.httprequest.observer;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -31,6 +33,7 @@ public class LoadSubscriber<T> extends Subscriber<T> {
     private final boolean mLoading;
     @Nullable
     private ProgressDialog mDialog;
+    private volatile boolean mDone;
 
     public LoadSubscriber(@NonNull IContext context, @Nullable Observer<T> observer) {
         this(context, observer, null, !(observer instanceof ISubscriber) || ((ISubscriber<T>) observer).isLoading());
@@ -96,6 +99,9 @@ public class LoadSubscriber<T> extends Subscriber<T> {
             return;
         }
         activity.runOnUiThread(() -> {
+            if (mDone) {
+                return;
+            }
             if (mDialog == null) {
                 mDialog = new ProgressDialog(activity);
                 mDialog.setCancelable(false);
@@ -105,6 +111,11 @@ public class LoadSubscriber<T> extends Subscriber<T> {
     }
 
     private void dismissLoading() {
+        mDone = true;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::dismissLoading);
+            return;
+        }
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
