@@ -192,7 +192,7 @@ public interface HttpService {
     @POST("credit/demerit")
     Observable<String> markDemerit(@Part(value = "id") RequestBody customId,
                                    @Part(value = "faultDescribe") RequestBody faultDescribe,
-                                   @Part(value = "files") List<MultipartBody.Part> files);
+                                   @Part List<MultipartBody.Part> files);
 
     @POST("customerManage/upCustomerStatus")
     Observable<String> convertCustomType(@Body RequestBody body);
