@@ -49,8 +49,9 @@ public class BuyerPhonePresenter extends BasePresenter<BaseActivity> {
 
     public void setPhones(List<CustomDetail.Phone> phones) {
         mPhones.clear();
-        // A null list leaves zero rows, and no placeholder is added.
-        if (phones == null) {
+        // A null or empty list leaves one placeholder row.
+        if (phones == null || phones.isEmpty()) {
+            plusPhone();
             return;
         }
         mPhones.addAll(phones);
