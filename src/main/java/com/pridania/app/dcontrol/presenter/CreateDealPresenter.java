@@ -258,7 +258,7 @@ public class CreateDealPresenter extends BasePresenter<CreateDealActivity> {
     }
 
     /**
-     * The file is encoded before deleteOnExit, which only schedules deletion for JVM exit. If
+     * The file is encoded first and then deleted. If
      * encoding fails, the failure toast is shown and the exception goes to the observer.
      */
     public static void matchFace(IContext context,
@@ -267,7 +267,7 @@ public class CreateDealPresenter extends BasePresenter<CreateDealActivity> {
                                  @Nullable Observer<Void> observer) {
         try {
             String imageBase64Raw = Base64Utils.encodeBase64File(file);
-            file.deleteOnExit();
+            file.delete();
 
             Callback<FaceMatchResult> callback = new Callback<FaceMatchResult>() {
                 @Override
