@@ -69,6 +69,7 @@ public class CustomDataPresenter extends BasePresenter<BaseActivity> {
     public void setPhones(List<CustomDetail.Phone> phones, ViewGroup parent) {
         mPhones.clear();
         if (phones == null) {
+            refreshCustomPhoneToContainer(parent);
             return;
         }
         mPhones.addAll(phones);
