@@ -31,6 +31,7 @@ import rx.functions.Action1;
 public class DealTrendPresenter extends BasePresenter<ContextExtend> {
 
     private int                     mStatisticsType;
+    private int                     mYear;
     private Subscriber<?>           mSubscriber;
     private DealRateTrendParams     mParams;
 
@@ -45,9 +46,9 @@ public class DealTrendPresenter extends BasePresenter<ContextExtend> {
      */
     public void getDealTrends(final LineChartHelper chartHelper, int year, final VisitDate selectedDate, final List<VisitDate> visitDates, @Nullable final Action1<List<DealRateTrend>> action1) {
         final int statisticsType = visitDates == null ? 2 : 1;
-        // Only the statistics type is compared. Calling again with another year and the same type
+        // The statistics type and the year are compared. Calling again with the same year and type
         // only moves the selection and does not reload.
-        if (mStatisticsType == statisticsType) {
+        if (mStatisticsType == statisticsType && mYear == year) {
             selectValue(chartHelper, selectedDate, statisticsType);
             return;
         }
@@ -56,6 +57,7 @@ public class DealTrendPresenter extends BasePresenter<ContextExtend> {
             mSubscriber.unsubscribe();
         }
         mStatisticsType = statisticsType;
+        mYear = year;
         mParams.setYear(year);
         mParams.setStatisticsType(statisticsType);
         mSubscriber = HttpMethods.getDealRateTrends(getActivity(), mParams, new Callback<List<List<DealRateTrend>>>() {
