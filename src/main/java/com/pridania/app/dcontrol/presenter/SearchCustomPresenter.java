@@ -38,7 +38,7 @@ public class SearchCustomPresenter extends BasePresenter<SearchCustomActivity> {
     /**
      * Wildcard type because this field holds calls with three different response types.
      */
-    private Call<?> mCall;
+    private volatile Call<?> mCall;
     private CustomType mCustomType;
 
     public SearchCustomPresenter(@NonNull SearchCustomActivity activity) {
@@ -89,13 +89,13 @@ public class SearchCustomPresenter extends BasePresenter<SearchCustomActivity> {
         // Null query text is passed on as null, not as "null".
         propertyConsultantCustom.setQueryInfo(queryInfo != null ? queryInfo.toString() : null);
         Call<PropertyConsultantCustom> customsAsync = HttpMethods.getPropertyConsultantCustomsAsync(propertyConsultantCustom);
+        mCall = customsAsync;
         PropertyConsultantCustom body = null;
         try {
             body = customsAsync.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mCall = customsAsync;
         PageResponse<Custom> pageResponse = null;
         if(body != null) {
             pageResponse = body.getCustomerList();
@@ -112,13 +112,13 @@ public class SearchCustomPresenter extends BasePresenter<SearchCustomActivity> {
     public List<Supervisor> requestExecutive(@Nullable CharSequence queryInfo) {
         if(mCall != null) mCall.cancel();
         Call<List<Supervisor>> managerCustomsAsync = HttpMethods.getManagerCustomsAsync(queryInfo);
+        mCall = managerCustomsAsync;
         List<Supervisor> supervisors = null;
         try {
             supervisors = managerCustomsAsync.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mCall = managerCustomsAsync;
         if(supervisors != null) {
             getActivity().setPage(0);
         }
@@ -134,13 +134,13 @@ public class SearchCustomPresenter extends BasePresenter<SearchCustomActivity> {
         propertyConsultantCustom.setPageSize(PAGE_SIZE);
         propertyConsultantCustom.setQueryInfo(queryInfo != null ? queryInfo.toString() : null);
         Call<PageResponse<Custom>> customsAsync = HttpMethods.getToTrackCustomsAsync(propertyConsultantCustom);
+        mCall = customsAsync;
         PageResponse<Custom> pageResponse = null;
         try {
             pageResponse = customsAsync.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mCall = customsAsync;
         if(pageResponse != null) {
             getActivity().setPage(pageResponse.getPageNum());
         }
