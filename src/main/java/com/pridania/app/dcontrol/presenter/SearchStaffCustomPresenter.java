@@ -112,9 +112,9 @@ public class SearchStaffCustomPresenter extends BasePresenter<SearchStaffCustomA
         }
         int staffId = getBundle().getInt("staffId");
         if (mCustomType != null) {
-            mCall = HttpMethods.getStaffCustomsAsync(staffId, mCustomType, page, 10, query);
+            mCall = HttpMethods.getStaffCustomsAsync(staffId, mCustomType, page, PAGE_SIZE, query);
         } else if (mStaffCustomType != null) {
-            mCall = HttpMethods.getStaffTypeCustomsAsync(staffId, mStaffCustomType, page, 10, query);
+            mCall = HttpMethods.getStaffTypeCustomsAsync(staffId, mStaffCustomType, page, PAGE_SIZE, query);
         }
         // On a thrown error or an empty body, response stays null. The method then returns null
         // and leaves the activity's page unchanged.
