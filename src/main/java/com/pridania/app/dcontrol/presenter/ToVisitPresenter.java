@@ -29,6 +29,8 @@ public class ToVisitPresenter extends BasePresenter<ContextExtend> {
      * first call, so the first call always fetches.
      */
     private int mStatisticsType;
+    /** Year of the last request. */
+    private int mYear;
 
     public ToVisitPresenter(@NonNull ContextExtend iContext) {
         super(iContext);
@@ -36,8 +38,8 @@ public class ToVisitPresenter extends BasePresenter<ContextExtend> {
 
     public void getVisitCount(final ColumnChartHelper helper, final int type, final VisitDate selectedDate, final List<VisitDate> locationDatas) {
         final int statisticsType = locationDatas == null ? 2 : 1;
-        // The chart already holds this type, so only the selection moves and no request is made.
-        if (mStatisticsType == statisticsType) {
+        // The chart already holds this period and year, so only the selection moves and no request is made.
+        if (mStatisticsType == statisticsType && mYear == type) {
             selectValue(helper, selectedDate, statisticsType);
             return;
         }
@@ -48,6 +50,7 @@ public class ToVisitPresenter extends BasePresenter<ContextExtend> {
         }
 
         mStatisticsType = statisticsType;
+        mYear = type;
         mSubscriber = HttpMethods.getVisitCount(getActivity(), type, statisticsType, new Callback<List<VisitCount>>() {
             @Override
             public void onNext(List<VisitCount> visitCounts) {
