@@ -26,7 +26,7 @@ public class CallStateReceiver extends BroadcastReceiver{
     private static boolean isOutgoingCall;
     private static boolean isFirstCall;
 
-    private PhoneStateListener mStateListener = new PhoneStateListener() {
+    private static PhoneStateListener mStateListener = new PhoneStateListener() {
 
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
