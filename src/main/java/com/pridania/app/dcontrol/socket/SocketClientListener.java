@@ -33,7 +33,7 @@ class SocketClientListener extends SocketClientDelegate.SimpleSocketClientDelega
     }
 
     private SocketClientListener() {
-
+        mHandler = new Handler(Looper.getMainLooper(), this);
     }
 
     private int mDisconnectCount;
