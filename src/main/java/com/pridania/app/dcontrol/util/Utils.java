@@ -124,7 +124,7 @@ public final class Utils {
     public static int getAge(Date birthDay) {
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birthDay)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
 
