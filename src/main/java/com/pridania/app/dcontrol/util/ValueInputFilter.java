@@ -59,6 +59,7 @@ public class ValueInputFilter extends DigitsKeyListener {
     private boolean isExceed(CharSequence text) {
         if (TextUtils.isEmpty(text)) return false;
         if (text.length() == 1 && (text.charAt(0) == '-' || text.charAt(0) == '.')) return false;
+        if (TextUtils.equals(text, NEGATIVE_SIGN + ".")) return false;
 
         BigDecimal temp;
         try {
@@ -67,7 +68,10 @@ public class ValueInputFilter extends DigitsKeyListener {
             // Text that is not a number counts as out of range.
             return true;
         }
-        return temp.compareTo(mMaxValue) == 1 || temp.compareTo(this.mMinValue) == -1;
+        // Partial input only grows in magnitude while typing, so a positive value is checked
+        // against max and a negative value against min.
+        boolean negative = text.charAt(0) == '-';
+        return negative ? temp.compareTo(this.mMinValue) == -1 : temp.compareTo(mMaxValue) == 1;
     }
 
 }
