@@ -174,6 +174,7 @@ public class DefinedColumnChartView extends RecyclerView {
             private ViewGroup mLayoutValue;
             private ViewGroup mLayoutLabel;
             private View mLayoutContent;
+            private int mSubColumnCount;
 
             DefinedColumnViewHolder(@NonNull ViewGroup parent) {
                 super(LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_item_defined_column_chart_view, parent, false));
@@ -194,6 +195,7 @@ public class DefinedColumnChartView extends RecyclerView {
                 List<DefinedSubColumn> subColumns = definedColumn.getSubColumns();
                 // Size counts null sub-columns, which are drawn as value 0 with a transparent bar.
                 int size = subColumns.size();
+                mSubColumnCount = size;
                 float sum = MathCompat.sum(subColumns, DefinedSubColumn::getValue).floatValue();
                 // Recycled holders still contain the views of the previous row.
                 mLayoutValue.removeAllViews();
@@ -239,10 +241,11 @@ public class DefinedColumnChartView extends RecyclerView {
                 ViewGroup.LayoutParams childLayoutParams = child.getLayoutParams();
                 View parent = (View) child.getParent();
                 parent.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                int count = mSubColumnCount;
                 ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = () -> {
-                    if (mParentWidth == 0) mParentWidth = parent.getWidth();
+                    if (mParentWidth == 0) mParentWidth = mLayoutValue.getWidth();
                     // A zero sum gives width 0 instead of dividing by zero.
-                    childLayoutParams.width = sum == 0 ? 0 : (int) (mParentWidth * value / sum);
+                    childLayoutParams.width = sum == 0 ? 0 : (int) (mParentWidth / (float) count * value / sum);
                     child.setLayoutParams(childLayoutParams);
                 };
                 // Once a width is cached, it is applied at once. Until then, sizing waits for the
