@@ -136,7 +136,7 @@ public class HorizontalColumnChart extends FrameLayout {
         mMaxValue = Stream.of(values)
                 .map(AxisValue::getValue)
                 .max(Float::compareTo)
-                .get();
+                .orElse(0f);
 
         refreshRuler(values.size());
     }
