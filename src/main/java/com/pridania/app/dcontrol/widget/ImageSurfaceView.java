@@ -218,6 +218,7 @@ public class ImageSurfaceView extends SurfaceView implements SurfaceHolder.Callb
 
             canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(mBitmap, mRectSrc, mRectDes, mBitmapPaint);
+            mRealMarkers.clear();
 
             for (ImageMarker marker : mMarkers) {
                 Bitmap bitmap = marker.getBitmap();
