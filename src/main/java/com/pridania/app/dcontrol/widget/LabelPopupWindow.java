@@ -46,8 +46,8 @@ public class LabelPopupWindow extends SupportPopupWindow {
 
     public void setContent(CharSequence content) {
         // Text that has not changed keeps the cached size, so show can skip waiting for a layout.
-        isContentUpdated = !TextUtils.equals(mTvContent.getText(), content);
-        if (isContentUpdated) {
+        if (!TextUtils.equals(mTvContent.getText(), content)) {
+            isContentUpdated = true;
             mTvContent.setText(content);
         }
     }
