@@ -28,12 +28,16 @@ public class SupportPopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        if (Build.VERSION.SDK_INT >= 24 && getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
+        boolean matchParentHeight = Build.VERSION.SDK_INT >= 24 && getHeight() == ViewGroup.LayoutParams.MATCH_PARENT;
+        if (matchParentHeight) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
             setHeight(height);
         }
         super.showAsDropDown(anchor, xoff, yoff, gravity);
+        if (matchParentHeight) {
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        }
     }
 }
