@@ -128,6 +128,7 @@ public class BlackPointExplainFragment extends BaseFragment {
             // Only request code 1283 is handled here.
             if (requestCode == 1283) {
                 String path = IFileUtils.GetPathFromUri4kitkat.getPath(getContext(), data.getData());
+                if (path == null) return;
                 HttpMethods.postFile(this, new File(path), url -> {
                     // Uploading a file that returns an existing URL does not list it twice.
                     if (!mEnclosures.contains(url)) {
