@@ -89,6 +89,7 @@ public class NewVisitChannelCustomActivity extends BaseTabActivity {
     private void refreshTab(@Nullable NewVisitChannelCustom newVisitChannelCustom) {
         // All tabs are rebuilt, but fragments are added only when the argument is null. A null
         // call must therefore come first, and a second null call would add duplicate fragments.
+        int selected = Math.max(mTab.getSelectedTabPosition(), 0);
         mTab.removeAllTabs();
         Stream.of(CustomType.Undefined, CustomType.A, CustomType.B).forEach(customType -> {
             if (newVisitChannelCustom == null) {
@@ -96,18 +97,18 @@ public class NewVisitChannelCustomActivity extends BaseTabActivity {
             }
             switch (customType) {
                 case Undefined:
-                    // The second argument selects only the first tab added, so each rebuild
-                    // re-selects Undefined. Counts stay 0 until data is passed in.
+                    // The second argument selects the tab that was selected before the rebuild.
+                    // Counts stay 0 until data is passed in.
                     mTab.addTab(mTab.newTab().setText(getString(R.string.label__type_number_, customType.name,
-                            (newVisitChannelCustom != null) ? newVisitChannelCustom.getCustomerNum0() : 0)), mTab.getTabCount() == 0);
+                            (newVisitChannelCustom != null) ? newVisitChannelCustom.getCustomerNum0() : 0)), mTab.getTabCount() == selected);
                     break;
                 case A:
                     mTab.addTab(mTab.newTab().setText(getString(R.string.label__type_number_, customType.name,
-                            (newVisitChannelCustom != null) ? newVisitChannelCustom.getCustomerNum1() : 0)), mTab.getTabCount() == 0);
+                            (newVisitChannelCustom != null) ? newVisitChannelCustom.getCustomerNum1() : 0)), mTab.getTabCount() == selected);
                     break;
                 case B:
                     mTab.addTab(mTab.newTab().setText(getString(R.string.label__type_number_, customType.name,
-                            (newVisitChannelCustom != null) ? newVisitChannelCustom.getCustomerNum2() : 0)), mTab.getTabCount() == 0);
+                            (newVisitChannelCustom != null) ? newVisitChannelCustom.getCustomerNum2() : 0)), mTab.getTabCount() == selected);
                     break;
             }
         });
