@@ -220,10 +220,9 @@ public class EditNaireActivity extends BaseActivity implements Action1<List<Nair
     public void call(List<NaireQuestion> naireQuestions) {
         for (int i = 0; i < mItemViews.size(); i++) {
             // Questions are matched to items by position. A shorter server list leaves the
-            // remaining items unlabelled, and it also skips the first-purchase setup and the
-            // answer load below.
+            // remaining items unlabelled; the first-purchase setup and the answer load still run.
             if (i >= naireQuestions.size()) {
-                return;
+                break;
             }
             NaireQuestion naireQuestion = naireQuestions.get(i);
             String name = naireQuestion.getQuestionName();
