@@ -35,6 +35,9 @@ public class DealInletActivity extends OrderListActivity {
     public void initDatas(Bundle savedInstanceState) {
         super.initDatas(savedInstanceState);
         ContractType contractType = getContractType();
+        if (contractType == null) {
+            return;
+        }
         // Contract types other than Identify and Subscribe keep the title set by super.
         switch (contractType) {
             case Identify:
