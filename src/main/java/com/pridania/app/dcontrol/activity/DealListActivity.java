@@ -149,7 +149,7 @@ public class DealListActivity extends BaseActivity implements
     public boolean onQueryTextChange(String s) {
         // Every keystroke reloads page 0 with the current query. The previous request is cancelled
         // each time.
-        onLoadMore(0);
+        onRefresh();
         return true;
     }
 
