@@ -242,6 +242,9 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
 
         // Same single-shot pattern as mHousesListener, using request code 33 for the parking
         // picker.
+        if (mParkingListener != null) {
+            getIContext().removeActivityListener(mParkingListener);
+        }
         mParkingListener = (requestCode, resultCode, data) -> {
             if (mParkingListener != null) {
                 getIContext().removeActivityListener(mParkingListener);
@@ -251,11 +254,15 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
             }
         };
         mIbParking.setOnClickListener(v -> {
+            getIContext().removeActivityListener(mParkingListener);
             getIContext().addActivityListener(mParkingListener);
             chooseHouseNumber(HousesType.Parking, 33);
         });
 
         // 优惠条件选择
+        if (mDiscountListener != null) {
+            getIContext().removeActivityListener(mDiscountListener);
+        }
         mDiscountListener = (requestCode, resultCode, data) -> {
             if (mDiscountListener != null) {
                 getIContext().removeActivityListener(mDiscountListener);
@@ -294,6 +301,7 @@ class SubscribeHouseInfoViewHolder extends BaseHouseInfoViewHolder {
                 public void onNext(List<Discount> array) {
                     // The result listener is registered only once the discount list has arrived,
                     // so a failed request leaves no listener behind.
+                    getIContext().removeActivityListener(mDiscountListener);
                     getIContext().addActivityListener(mDiscountListener);
                     getIContext().startActivityForResult(CheckboxAnswerActivity.class,
                             getChooseAnswerParams(mBtnChooseDiscount.getText(), convert(array), convert(dealOrder.getDiscountConditions())),
