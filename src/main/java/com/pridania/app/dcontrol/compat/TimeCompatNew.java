@@ -71,8 +71,7 @@ public class TimeCompatNew {
                 week.setWeeksInWeekYear(weeksInWeekYear);
                 weeks.add(week);
                 Date start = week.getStartDate();
-                Date end = week.getEndDate();
-                if (!start.after(now)&&!end.before(now)) {
+                if (!start.after(now)&&now.before(calendar.getTime())) {
                     VisitDate.sCurrentWeeksInWeekYear = weeksInWeekYear;
                 }
                 weeksInWeekYear++;
@@ -102,7 +101,7 @@ public class TimeCompatNew {
     }
 
     /**
-     * Returns the first week whose Monday-midnight start and Sunday-midnight end bracket date,
+     * Returns the first week, from Monday midnight up to the next Monday midnight, that holds date,
      * numbered from 1 as in getWeeksOfYear. Returns null if no week does.
      */
     public static VisitDate getWeekOfYear(int year, Date date) {
@@ -128,8 +127,7 @@ public class TimeCompatNew {
             week.setEndDate(endCalendar.getTime());
             week.setWeeksInWeekYear(weeksInWeekYear);
             Date startDate = week.getStartDate();
-            Date endDate = week.getEndDate();
-            if (!startDate.after(date)&&!endDate.before(date)) {
+            if (!startDate.after(date)&&date.before(calendar.getTime())) {
                 return week;
             }
             weeksInWeekYear++;
