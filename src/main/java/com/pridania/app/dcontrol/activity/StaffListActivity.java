@@ -61,7 +61,7 @@ public class StaffListActivity extends BaseActivity {
                             supervisor.setRole(Role.Director);
                             supervisor.setGroup(true);
                             data.add(supervisor);
-                            List children = Stream.of(supervisor.getCounselors())
+                            List children = Stream.ofNullable(supervisor.getCounselors())
                                     .map(counselor -> {
                                         counselor.setRole(Role.PropertyConsultant);
                                         counselor.setGroup(false);
@@ -118,7 +118,7 @@ public class StaffListActivity extends BaseActivity {
                                 supervisor.setRole(Role.Director);
                                 supervisor.setGroup(false);
                                 children.add(supervisor);
-                                Stream.of(supervisor.getCounselors()).forEach(counselor -> {// 物业顾问
+                                Stream.ofNullable(supervisor.getCounselors()).forEach(counselor -> {// 物业顾问
                                     counselor.setRole(Role.PropertyConsultant);
                                     counselor.setGroup(false);
                                     children.add(counselor);
@@ -137,7 +137,7 @@ public class StaffListActivity extends BaseActivity {
                             supervisor.setRole(Role.Director);
                             supervisor.setGroup(true);
                             data.add(supervisor);
-                            List counselors = Stream.of(supervisor.getCounselors()) // 物业顾问
+                            List counselors = Stream.ofNullable(supervisor.getCounselors()) // 物业顾问
                                     .map(counselor -> {
                                         counselor.setRole(Role.PropertyConsultant);
                                         counselor.setGroup(false);
