@@ -44,6 +44,7 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
     private int pagenum = 1;
 
     private LoanUnRequestParams mParams;
+    private boolean mAdapterAttached;
 
     public static LoanUnLoanDoneChildFragment newInstance(LoanAccountType loanAccountType) {
         LoanUnLoanDoneChildFragment loanDoneUnfinishedFragment = new LoanUnLoanDoneChildFragment();
@@ -55,6 +56,7 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
     public void initViews(Bundle savedInstanceState) {
         mParams = new LoanUnRequestParams();
         loanUnDoneChildAdapter = new LoanUnDoneChildAdapter(this);
+        mAdapterAttached = false;
         // The first request asks for page 1.
         mParams.setPageNum(1);
         mParams.setPageSize(10);
@@ -126,8 +128,11 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
             if (loanUnDoneChildAdapter.getItemCount() > 0) {
                 loadPromptView.setSuccess();
             }
-            loanDone.setLayoutManager(new LinearLayoutManager(getActivity()));
-            loanDone.setAdapter(loanUnDoneChildAdapter);
+            if (!mAdapterAttached) {
+                loanDone.setLayoutManager(new LinearLayoutManager(getActivity()));
+                loanDone.setAdapter(loanUnDoneChildAdapter);
+                mAdapterAttached = true;
+            }
             // The listener captures this response's list, so position indexes into the most
             // recently delivered list.
             loanUnDoneChildAdapter.setOnItemClickListener((a, view, position, id) -> {
