@@ -257,8 +257,9 @@ public class HousesFragment extends BaseTabFragment implements LinkageDialog.OnS
                 }
 
                 mTableAdapter.setAllData(data, null, attaches);
-                // With no rows, the prompt is left as it was.
+                // With no rows the prompt shows the empty mode.
                 if (!attaches.isEmpty()) mLoadPromptView.setSuccess();
+                else mLoadPromptView.setMode(0);
             }
         });
     }
