@@ -121,7 +121,8 @@ public class NewVisitsChartHelper {
      * Re-shows the popup over the selected column, e.g. after the chart has moved on screen.
      */
     public void updateLabelLocation() {
-        if (mSelectedValueIndex == -1) {
+        if (mSelectedValueIndex == -1
+                || mSelectedValueIndex >= mChartView.getChartData().getColumns().size()) {
             return;
         }
         setSingleLegend(mSelectedValueIndex);
