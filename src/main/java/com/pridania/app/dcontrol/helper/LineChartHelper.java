@@ -91,7 +91,7 @@ public class LineChartHelper implements LineChartOnValueSelectListener, Viewport
      */
     public void updateLabelLocation() {
         SelectedValue selectedValue = mChartView.getSelectedValue();
-        if (selectedValue == null) {
+        if (selectedValue == null || !selectedValue.isSet()) {
             return;
         }
 
