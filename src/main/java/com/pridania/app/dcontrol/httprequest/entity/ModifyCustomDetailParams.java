@@ -280,7 +280,7 @@ public class ModifyCustomDetailParams extends NewModifyCustomDetailParams {
     public boolean isValid() {
         int message = 0;
         // A name made only of whitespace counts as empty.
-        if (TextUtils.isEmpty(customerName.trim())) {
+        if (customerName == null || TextUtils.isEmpty(customerName.trim())) {
             message = R.string.prompt_please_input_custom_name;
         } else if (gender == 0) {
             message = R.string.prompt_please_choose_gender;
