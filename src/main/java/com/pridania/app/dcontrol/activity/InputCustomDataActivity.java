@@ -368,6 +368,9 @@ public class InputCustomDataActivity extends BaseActivity implements Action1<Cus
         // The presenter's phone views are filled from the params so that submit reads back the
         // loaded phones.
         mDataPresenter.setPhones(mDetailParams.getPhones(), mLayoutCustomPhone);
+        if (mDetailParams.getPhones().isEmpty()) {
+            mDataPresenter.plusPhone(mLayoutCustomPhone);
+        }
         // Region names load asynchronously. When they arrive, refreshContactAddress rewrites the
         // province, city and district ids set just above, using 0 for any level missing from the
         // map.
