@@ -30,6 +30,7 @@ public class ChannelVisitTrendPresenter extends BasePresenter<ContextExtend> {
 
     private Subscriber<?> mSubscriber;
     private int mStatisticsType;
+    private int mYear;
 
     public ChannelVisitTrendPresenter(@NonNull ContextExtend extend) {
         super(extend);
@@ -47,8 +48,8 @@ public class ChannelVisitTrendPresenter extends BasePresenter<ContextExtend> {
         final int type =
                 weekValueList == null ? 2 : 1;
         // The field starts at 0, so the first call always requests. After that, only a change of
-        // month or week type triggers a new request.
-        if (mStatisticsType == type) {
+        // month or week type, or of year (passed as source), triggers a new request.
+        if (mStatisticsType == type && mYear == source) {
             selectValue(mChartHelper, selectedDate, type);
             return;
         }
@@ -60,6 +61,7 @@ public class ChannelVisitTrendPresenter extends BasePresenter<ContextExtend> {
         // Set before the response arrives, so a failed type is not requested again until the type
         // changes.
         mStatisticsType = type;
+        mYear = source;
         mSubscriber = HttpMethods.getChannaelVisitTrend(getActivity(), channelId, source, type, new Callback<List<ChannelVisitTrend>>() {
 
             @Override
