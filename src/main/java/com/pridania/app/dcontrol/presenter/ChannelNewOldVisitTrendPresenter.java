@@ -29,6 +29,7 @@ public class ChannelNewOldVisitTrendPresenter extends BasePresenter<ContextExten
 
     private Subscriber<?> mSubscriber;
     private int mStatisticsType;
+    private int mYear;
 
     public ChannelNewOldVisitTrendPresenter(@NonNull ContextExtend activity) {
         super(activity);
@@ -45,8 +46,9 @@ public class ChannelNewOldVisitTrendPresenter extends BasePresenter<ContextExten
         final int type =
                 weekValueList == null ? 2 : 1;
         // The field starts at 0, so the first call always requests. After that, a request is made
-        // only when the type changes; otherwise just the selection is updated.
-        if (mStatisticsType == type) {
+        // only when the type or the year (passed as channelId) changes; otherwise just the
+        // selection is updated.
+        if (mStatisticsType == type && mYear == channelId) {
             selectValue(chartArray, selectedDate, type);
             return;
         }
@@ -61,6 +63,7 @@ public class ChannelNewOldVisitTrendPresenter extends BasePresenter<ContextExten
         // The type is recorded before the response. After a failure, a later call with the same
         // type only reselects and does not retry.
         mStatisticsType = type;
+        mYear = channelId;
         mSubscriber = HttpMethods.getChannaelNewOldVisitTrend(getActivity(), channelId, type, new Callback<List<ChannelNewOldVisitTrend>>() {
 
             @Override
