@@ -46,14 +46,20 @@ public class ApprovalNotifyFragment extends BaseTabFragment implements SwipeRefr
 
     public static ApprovalNotifyFragment newInstance(ApprovalType type) {
         ApprovalNotifyFragment fragment = new ApprovalNotifyFragment();
-        // The type is kept in a field, not in arguments, so a fragment recreated by the system has
-        // a null type. That is why getApprovalType is @Nullable.
+        // The type is kept in a field and in the arguments; a fragment recreated by the system has
+        // a null type until initViews reads it back. That is why getApprovalType is @Nullable.
         fragment.mApprovalType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("approvalType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mApprovalType == null && getArguments() != null) {
+            mApprovalType = (ApprovalType) getArguments().getSerializable("approvalType");
+        }
         mNotifyAdapter = new ApprovalNotifyAdapter();
     }
 

@@ -45,16 +45,22 @@ public class BackPaymentStatisticsFragment extends BaseTabFragment implements Ob
     private BackPaymentAdapter mBackPaymentAdapter;
 
     /**
-     * The houses type lives only in a field, so a recreated fragment has it null.
+     * The houses type lives in a field and in the arguments, so a recreated fragment reads it back.
      */
     public static BackPaymentStatisticsFragment newInstance(HousesType housesType) {
         BackPaymentStatisticsFragment statisticsFragment = new BackPaymentStatisticsFragment();
         statisticsFragment.mHousesType = housesType;
+        Bundle args = new Bundle();
+        args.putSerializable("housesType", housesType);
+        statisticsFragment.setArguments(args);
         return statisticsFragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mHousesType == null && getArguments() != null) {
+            mHousesType = (HousesType) getArguments().getSerializable("housesType");
+        }
         mBackPaymentAdapter = new BackPaymentAdapter(this);
     }
 

@@ -35,17 +35,23 @@ public class BlackPointEventFragment extends BaseTabFragment implements OnItemCl
     private int mStaffId;
 
     /**
-     * The staff ID is kept in a field only; an instance made without newInstance has 0, and
-     * onResume then skips refreshing.
+     * The staff ID is kept in a field and in the arguments; an instance made without newInstance
+     * has 0, and onResume then skips refreshing.
      */
     public static BlackPointEventFragment newInstance(int staffId) {
         BlackPointEventFragment fragment = new BlackPointEventFragment();
         fragment.mStaffId = staffId;
+        Bundle args = new Bundle();
+        args.putInt("staffId", staffId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mStaffId = getArguments().getInt("staffId", mStaffId);
+        }
         mEventAdapter = new BlackPointEventAdapter();
     }
 

@@ -47,11 +47,17 @@ public class ChannelCustomFragment extends BaseFragment implements Observer<Take
     public static ChannelCustomFragment newInstance(CustomType customType) {
         ChannelCustomFragment customFragment = new ChannelCustomFragment();
         customFragment.mCustomType = customType;
+        Bundle args = new Bundle();
+        args.putSerializable("customType", customType);
+        customFragment.setArguments(args);
         return customFragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mCustomType == null && getArguments() != null) {
+            mCustomType = (CustomType) getArguments().getSerializable("customType");
+        }
         mCustomAdapter = new ChannelCustomAdapter();
     }
 

@@ -61,6 +61,9 @@ public class DealPercentChildFragment extends BaseTabFragment implements DealPer
     public static DealPercentChildFragment newInstance(HousesType houseType) {
         DealPercentChildFragment fragment = new DealPercentChildFragment();
         fragment.housesType = houseType;
+        Bundle args = new Bundle();
+        args.putSerializable("housesType", houseType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,6 +75,9 @@ public class DealPercentChildFragment extends BaseTabFragment implements DealPer
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (housesType == null && getArguments() != null) {
+            housesType = (HousesType) getArguments().getSerializable("housesType");
+        }
         // The listener is attached before any tab is added. Adding the first tab as selected
         // therefore runs onTabSelected and shows child 0.
         mTab.addOnTabSelectedListener(this);

@@ -61,12 +61,17 @@ public class DealPercentChildXFourFragment extends BaseFragment{
     public static DealPercentChildXFourFragment newInstance(DealType contractType){
         DealPercentChildXFourFragment fragment = new DealPercentChildXFourFragment();
         fragment.mContractType = contractType;
+        Bundle args = new Bundle();
+        args.putSerializable("contractType", contractType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle intentExtras) {
-
+        if (mContractType == null && getArguments() != null) {
+            mContractType = (DealType) getArguments().getSerializable("contractType");
+        }
     }
 
     @Override

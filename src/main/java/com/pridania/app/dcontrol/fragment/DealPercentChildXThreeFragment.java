@@ -42,11 +42,18 @@ public class DealPercentChildXThreeFragment extends BaseTabFragment implements O
         // positions, child fragment indices and mDealTypes indices must stay aligned, because
         // onTabSelected and onRefreshUI index by position.
         fragment.mDealTypes = type == HousesType.Parking ? new DealType[]{DealType.Subscribe, DealType.Signed} : new DealType[]{DealType.Identify, DealType.Subscribe, DealType.Signed};
+        Bundle args = new Bundle();
+        args.putSerializable("housesType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle intentExtras) {
+        if (housesType == null && getArguments() != null) {
+            housesType = (HousesType) getArguments().getSerializable("housesType");
+            mDealTypes = housesType == HousesType.Parking ? new DealType[]{DealType.Subscribe, DealType.Signed} : new DealType[]{DealType.Identify, DealType.Subscribe, DealType.Signed};
+        }
         // The listener is registered before any tab is added. A tab added with selected set to
         // true then shows its child at once, and that child was added just before its tab.
         mTab.addOnTabSelectedListener(this);

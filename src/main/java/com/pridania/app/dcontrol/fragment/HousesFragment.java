@@ -83,8 +83,9 @@ public class HousesFragment extends BaseTabFragment implements LinkageDialog.OnS
     private boolean hasAddDeal;
 
     /**
-     * Fields are set directly rather than through arguments, so they hold only for this instance.
-     * The houses type always follows the label and replaces the Apartment default.
+     * Fields are set directly and also kept in the arguments, from which initViews restores them
+     * after recreation. The houses type always follows the label and replaces the Apartment
+     * default.
      */
     public static HousesFragment newInstance(HouseLabel label, @Nullable AerialView aerialView, boolean hasAddDeal) {
         HousesFragment fragment = new HousesFragment();
@@ -92,6 +93,11 @@ public class HousesFragment extends BaseTabFragment implements LinkageDialog.OnS
         fragment.mAerialView = aerialView;
         fragment.mHousesType = label.getHousesType();
         fragment.hasAddDeal = hasAddDeal;
+        Bundle args = new Bundle();
+        args.putParcelable("houseLabel", label);
+        args.putParcelable("aerialView", aerialView);
+        args.putBoolean("hasAddDeal", hasAddDeal);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -103,6 +109,12 @@ public class HousesFragment extends BaseTabFragment implements LinkageDialog.OnS
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mHouseLabel == null && getArguments() != null && getArguments().containsKey("houseLabel")) {
+            mHouseLabel = getArguments().getParcelable("houseLabel");
+            mAerialView = getArguments().getParcelable("aerialView");
+            mHousesType = mHouseLabel.getHousesType();
+            hasAddDeal = getArguments().getBoolean("hasAddDeal");
+        }
         // Created here, before initDatas calls onRefresh. onSelectedAerialView returns early while
         // it is still null.
         mDoorDialog = new HouseDialog(getContext(), this);

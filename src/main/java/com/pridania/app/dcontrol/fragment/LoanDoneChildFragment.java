@@ -41,7 +41,8 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
     LoadPromptView loadPromptView;
 
     /**
-     * Set only through newInstance. When null, no status is added to the request.
+     * Set through newInstance and kept in the arguments. When null, no status is added to the
+     * request.
      */
     @Nullable
     private LoanAccountType loanAccountType;
@@ -53,6 +54,9 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
     public static LoanDoneChildFragment newInstance(LoanAccountType loanAccountType) {
         LoanDoneChildFragment loanDoneChildFragment = new LoanDoneChildFragment();
         loanDoneChildFragment.loanAccountType = loanAccountType;
+        Bundle args = new Bundle();
+        args.putSerializable("loanAccountType", loanAccountType);
+        loanDoneChildFragment.setArguments(args);
         return loanDoneChildFragment;
     }
 
@@ -71,6 +75,9 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (loanAccountType == null && getArguments() != null) {
+            loanAccountType = (LoanAccountType) getArguments().getSerializable("loanAccountType");
+        }
         mParams = new LoanRequestParams();
         loanDoneChildAdapter = new LoanDoneChildAdapter(this);
         mAdapterAttached = false;

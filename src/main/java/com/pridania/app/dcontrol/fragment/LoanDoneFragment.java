@@ -37,11 +37,17 @@ public class LoanDoneFragment extends BaseTabFragment {
         LoanDoneFragment loanDoneFragment = new LoanDoneFragment();
         loanDoneFragment.loanAccountType = loanAccountType;
         loanDoneFragment.mSetLoanType = setLoanType;
+        Bundle args = new Bundle();
+        args.putSerializable("loanAccountType", loanAccountType);
+        loanDoneFragment.setArguments(args);
         return loanDoneFragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (loanAccountType == null && getArguments() != null) {
+            loanAccountType = (LoanAccountType) getArguments().getSerializable("loanAccountType");
+        }
         mTabLayout.addOnTabSelectedListener(this);
         // The already type gets LoanDoneChildFragment children. Every other type, including null,
         // gets LoanUnLoanDoneChildFragment.

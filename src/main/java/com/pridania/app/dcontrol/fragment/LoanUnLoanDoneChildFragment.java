@@ -49,11 +49,17 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
     public static LoanUnLoanDoneChildFragment newInstance(LoanAccountType loanAccountType) {
         LoanUnLoanDoneChildFragment loanDoneUnfinishedFragment = new LoanUnLoanDoneChildFragment();
         loanDoneUnfinishedFragment.loanAccountType = loanAccountType;
+        Bundle args = new Bundle();
+        args.putSerializable("loanAccountType", loanAccountType);
+        loanDoneUnfinishedFragment.setArguments(args);
         return loanDoneUnfinishedFragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (loanAccountType == null && getArguments() != null) {
+            loanAccountType = (LoanAccountType) getArguments().getSerializable("loanAccountType");
+        }
         mParams = new LoanUnRequestParams();
         loanUnDoneChildAdapter = new LoanUnDoneChildAdapter(this);
         mAdapterAttached = false;

@@ -50,11 +50,18 @@ public class NewToVisitsFragment extends BaseTabFragment implements DatePickerDi
         NewToVisitsFragment fragment = new NewToVisitsFragment();
         fragment.mDateType = dateType;
         fragment.mDateParams.setQueryType(dateType.type);
+        Bundle args = new Bundle();
+        args.putSerializable("dateType", dateType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mDateType == null && getArguments() != null) {
+            mDateType = (DateType) getArguments().getSerializable("dateType");
+            mDateParams.setQueryType(mDateType.type);
+        }
         // The helper needs the bound chart view, so it is created here after binding. initDatas
         // and the scroll callback use it without a null check.
         mChartHelper = new ToVisitsChartHelper(mCcvNewRepeatVisit, mDateType);

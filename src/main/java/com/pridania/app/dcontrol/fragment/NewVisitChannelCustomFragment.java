@@ -51,11 +51,17 @@ public class NewVisitChannelCustomFragment extends BaseFragment implements Obser
     public static NewVisitChannelCustomFragment newInstance(CustomType customType) {
         NewVisitChannelCustomFragment fragment = new NewVisitChannelCustomFragment();
         fragment.mCustomType = customType;
+        Bundle args = new Bundle();
+        args.putSerializable("customType", customType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mCustomType == null && getArguments() != null) {
+            mCustomType = (CustomType) getArguments().getSerializable("customType");
+        }
         mCustomAdapter = new ChannelCustomAdapter();
     }
 

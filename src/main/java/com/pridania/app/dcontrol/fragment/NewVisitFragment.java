@@ -80,11 +80,18 @@ public class NewVisitFragment extends BaseFragment implements TakeVisitDateDialo
         NewVisitFragment fragment = new NewVisitFragment();
         fragment.mDateType = dateType;
         fragment.mDateParams.setQueryType(dateType.type);
+        Bundle args = new Bundle();
+        args.putSerializable("dateType", dateType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mDateType == null && getArguments() != null) {
+            mDateType = (DateType) getArguments().getSerializable("dateType");
+            mDateParams.setQueryType(mDateType.type);
+        }
         mChartHelper = new NewVisitsChartHelper(mCcvNewRepeatVisit, mDateType);
         // The dialog is built for this fragment's date type, so its ranges follow the same
         // granularity.

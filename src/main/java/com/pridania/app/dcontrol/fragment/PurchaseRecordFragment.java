@@ -40,11 +40,21 @@ public class PurchaseRecordFragment extends BaseTabFragment implements Observer<
         PurchaseRecordFragment fragment = new PurchaseRecordFragment();
         fragment.mCustomId = customId;
         fragment.mInlet = inlet;
+        Bundle args = new Bundle();
+        args.putInt("customId", customId);
+        args.putSerializable("inlet", inlet);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mCustomId = getArguments().getInt("customId", mCustomId);
+            if (mInlet == null) {
+                mInlet = (CustomDetailInlet) getArguments().getSerializable("inlet");
+            }
+        }
         // No generated binding exists for this fragment, so the views are looked up here.
         View view = getView();
         mRvPurchaseRecord = view.findViewById(R.id.rv_purchase_record);

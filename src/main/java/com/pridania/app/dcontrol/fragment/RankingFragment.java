@@ -41,11 +41,17 @@ public class RankingFragment extends BaseTabFragment implements Observer<Ranking
     public static RankingFragment newInstance(RankingType rankingType) {
         RankingFragment fragment = new RankingFragment();
         fragment.mRankingType = rankingType;
+        Bundle args = new Bundle();
+        args.putSerializable("rankingType", rankingType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mRankingType == null && getArguments() != null) {
+            mRankingType = (RankingType) getArguments().getSerializable("rankingType");
+        }
         // No generated binding exists for this fragment, so the views are looked up here.
         View view = getView();
         mRvRanking = view.findViewById(R.id.rv_ranking);

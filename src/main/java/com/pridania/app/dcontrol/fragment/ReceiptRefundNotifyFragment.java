@@ -56,11 +56,19 @@ public class ReceiptRefundNotifyFragment extends BaseTabFragment implements Swip
         ReceiptRefundNotifyFragment fragment = new ReceiptRefundNotifyFragment();
         fragment.mWorkType = workType;
         fragment.mNotifyStatus = notifyStatus;
+        Bundle args = new Bundle();
+        args.putSerializable("workType", workType);
+        args.putSerializable("notifyStatus", notifyStatus);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mWorkType == null && getArguments() != null) {
+            mWorkType = (WorkType) getArguments().getSerializable("workType");
+            mNotifyStatus = (NotifyStatus) getArguments().getSerializable("notifyStatus");
+        }
         mNotifyAdapter = new ReceiptRefundNotifyAdapter(mWorkType, mNotifyStatus);
     }
 

@@ -56,11 +56,19 @@ public class StaffCustomItemFragment extends StaffCustomChangedFragment implemen
         StaffCustomItemFragment fragment = new StaffCustomItemFragment();
         fragment.mCustomType = type;
         fragment.mStaffId = staffId;
+        Bundle args = new Bundle();
+        args.putSerializable("customType", type);
+        args.putInt("staffId", staffId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mCustomType == null && getArguments() != null) {
+            mCustomType = (CustomType) getArguments().getSerializable("customType");
+            mStaffId = getArguments().getInt("staffId");
+        }
         // Without this, onCreateOptionsMenu is not called and the search item does not appear.
         setHasOptionsMenu(true);
         mPresenter = new StaffCustomPresenter(this);

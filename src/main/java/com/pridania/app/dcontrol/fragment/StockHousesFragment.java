@@ -29,11 +29,17 @@ public class StockHousesFragment extends BaseTabFragment implements Observer<Est
     public static StockHousesFragment newInstance(HousesType type) {
         StockHousesFragment fragment = new StockHousesFragment();
         fragment.mHousesType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("housesType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mHousesType == null && getArguments() != null) {
+            mHousesType = (HousesType) getArguments().getSerializable("housesType");
+        }
         mStockAdapter = new StockAdapter(mHousesType);
     }
 

@@ -22,11 +22,17 @@ public class StockParkingFragment extends BaseTabFragment {
     public static StockParkingFragment newInstance(HousesType type) {
         StockParkingFragment fragment = new StockParkingFragment();
         fragment.mHousesType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("housesType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mHousesType == null && getArguments() != null) {
+            mHousesType = (HousesType) getArguments().getSerializable("housesType");
+        }
         mStockAdapter = new StockAdapter(mHousesType);
     }
 

@@ -83,12 +83,21 @@ public class ThermodynamicChartFragment extends BaseTabFragment implements
         fragment.mHouseLabel = houseLabel;
         fragment.mAerialView = aerialView;
         fragment.mHousesType = houseLabel.getHousesType();
+        Bundle args = new Bundle();
+        args.putParcelable("houseLabel", houseLabel);
+        args.putParcelable("aerialView", aerialView);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mHouseLabel == null && getArguments() != null && getArguments().containsKey("houseLabel")) {
+            mHouseLabel = getArguments().getParcelable("houseLabel");
+            mAerialView = getArguments().getParcelable("aerialView");
+            mHousesType = mHouseLabel.getHousesType();
+        }
         // The shared layout is inflated into mFloorExcel first, so the two panels below can be
         // found by id.
         getInflater().inflate(R.layout.layout_houses_manager, mFloorExcel);
