@@ -60,6 +60,21 @@ public class SystemNotifyJobsTest {
     }
 
     @Test
+    public void kindsStillListWhenTheServerLeavesOutACount() {
+        JsonObject entry = StandIns.BACKEND.getEntry("messageRest/getMessageSystemPrompt");
+        JsonObject answer = entry.deepCopy();
+        answer.getAsJsonObject("data").remove("abolishNnm");
+        answer.getAsJsonObject("data").remove("customerInformationCompleteNnm");
+        StandIns.BACKEND.setEntry("messageRest/getMessageSystemPrompt", answer);
+        try {
+            SystemNotifyListActivity kinds = StandIns.openWork(StandIns.signIn(), WorkType.System);
+            assertEquals("异常成交通知", text(row(rows(kinds.findViewById(R.id.rv_notify), 4), 0), R.id.tv_name));
+        } finally {
+            StandIns.BACKEND.setEntry("messageRest/getMessageSystemPrompt", entry);
+        }
+    }
+
+    @Test
     public void markingAnExceptionRecordsABlackPointForEachCheckedStaff() {
         RecyclerView items = exceptionNotices();
         SystemNotifyActivity notices = (SystemNotifyActivity) items.getContext();

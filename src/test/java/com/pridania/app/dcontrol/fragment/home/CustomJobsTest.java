@@ -137,6 +137,25 @@ public class CustomJobsTest {
                 .anyMatch(r -> r.path.equals("customerManage/majordomoCustomerList")));
     }
 
+    @Test
+    public void aGovernorsTreeShowsASupervisorWithNoCounselors() {
+        JsonObject entry = StandIns.BACKEND.getEntry("customerManage/majordomoCustomerList");
+        JsonObject answer = entry.deepCopy();
+        answer.getAsJsonObject("data").getAsJsonArray("managerCustomerList").get(0).getAsJsonObject()
+                .getAsJsonArray("supervisorList").get(0).getAsJsonObject().remove("counselorList");
+        StandIns.BACKEND.setEntry("customerManage/majordomoCustomerList", answer);
+        try {
+            MainActivity main = StandIns.signIn(1);
+            ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
+            StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
+            RecyclerView staff = main.findViewById(R.id.rv_custom);
+            StandIns.waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0);
+            assertEquals("赵刚", ListRows.texts(staff, R.id.tv_title).get(0));
+        } finally {
+            StandIns.BACKEND.setEntry("customerManage/majordomoCustomerList", entry);
+        }
+    }
+
     private static CustomFragment customFragment(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CustomFragment) {
