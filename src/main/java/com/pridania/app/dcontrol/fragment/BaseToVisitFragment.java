@@ -18,16 +18,16 @@ public abstract class BaseToVisitFragment extends BaseTabFragment implements Sta
      * <p>
      * 如果dates != null，则{@code statisticsType == 1}。
      */
-    public void onDateSelected(int position, VisitDate date, List<VisitDate> dates) {
+    public void onDateSelected(int year, VisitDate date, List<VisitDate> dates) {
         int statisticsType = dates == null ? 2 : 1;
         // mStatisticsType starts at 0, so the first call always reports new data; later calls do
         // so only when the type changes.
         if (mStatisticsType == statisticsType) {
-            onDateSelected(position, mStatisticsType, false);
+            onDateSelected(year, mStatisticsType, false);
             return;
         }
         mStatisticsType = statisticsType;
-        onDateSelected(position, mStatisticsType, true);
+        onDateSelected(year, mStatisticsType, true);
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class BaseToVisitFragment extends BaseTabFragment implements Sta
      * Hook for subclasses; isNewData is true only when the statistics type differs from the last
      * call.
      */
-    public void onDateSelected(int position, int statisticsType, boolean isNewData) {
+    public void onDateSelected(int year, int statisticsType, boolean isNewData) {
 
     }
 }

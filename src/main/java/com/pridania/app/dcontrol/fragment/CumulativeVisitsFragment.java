@@ -55,8 +55,8 @@ public class CumulativeVisitsFragment extends BaseToVisitFragment {
     }
 
     @Override
-    public void onDateSelected(int tabPosition, VisitDate selectDate, List<VisitDate> visitDates) {
-        mPresenter.getVisitCount(mChartHelper, tabPosition, selectDate, visitDates);
+    public void onDateSelected(int year, VisitDate selectDate, List<VisitDate> visitDates) {
+        mPresenter.getVisitCount(mChartHelper, year, selectDate, visitDates);
     }
 
     @Override

@@ -87,8 +87,8 @@ public class EveryChannelNewRepeatVisitsTrendFragment extends BaseToVisitFragmen
     }
 
     @Override
-    public void onDateSelected(int tabPosition, VisitDate selectParams, List<VisitDate> previousParams) {
-        mPresenter.getVisitCount(mChartHelpers, tabPosition, selectParams, previousParams, mLegendAdapters);
+    public void onDateSelected(int year, VisitDate selectParams, List<VisitDate> previousParams) {
+        mPresenter.getVisitCount(mChartHelpers, year, selectParams, previousParams, mLegendAdapters);
     }
 
     /**

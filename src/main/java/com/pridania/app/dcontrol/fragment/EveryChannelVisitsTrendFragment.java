@@ -82,9 +82,9 @@ public class EveryChannelVisitsTrendFragment extends BaseToVisitFragment {
     }
 
     @Override
-    public void onDateSelected(int tabPosition, VisitDate selectParams, List<VisitDate> previousParams) {
+    public void onDateSelected(int year, VisitDate selectParams, List<VisitDate> previousParams) {
         // The legend callback replaces all legend items with those the presenter returns.
-        mPresenter.getVisitCount(mChartHelper, 0, tabPosition, selectParams, previousParams,
+        mPresenter.getVisitCount(mChartHelper, 0, year, selectParams, previousParams,
                 (legendItems) -> mLegendAdapter.set(legendItems));
     }
 }

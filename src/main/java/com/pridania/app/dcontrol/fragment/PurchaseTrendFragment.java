@@ -69,7 +69,7 @@ public class PurchaseTrendFragment extends BaseToVisitFragment {
     }
 
     @Override
-    public void onDateSelected(int id, VisitDate startDate, List<VisitDate> compareDateList) {
-        mPresenter.getDealTrends(mChartHelper, id, startDate, compareDateList, legend -> mLegendAdapter.set(legend));
+    public void onDateSelected(int year, VisitDate startDate, List<VisitDate> compareDateList) {
+        mPresenter.getDealTrends(mChartHelper, year, startDate, compareDateList, legend -> mLegendAdapter.set(legend));
     }
 }

@@ -74,9 +74,9 @@ public class SignedTrendFragment extends BaseToVisitFragment {
     }
 
     @Override
-    public void onDateSelected(int id, VisitDate startDate, List<VisitDate> compareDateList) {
+    public void onDateSelected(int year, VisitDate startDate, List<VisitDate> compareDateList) {
         // Each date selection requests trends for the start date and the compare dates. The
         // callback replaces the whole legend list.
-        mPresenter.getDealTrends(mChartHelper, id, startDate, compareDateList, legend -> mLegendAdapter.set(legend));
+        mPresenter.getDealTrends(mChartHelper, year, startDate, compareDateList, legend -> mLegendAdapter.set(legend));
     }
 }

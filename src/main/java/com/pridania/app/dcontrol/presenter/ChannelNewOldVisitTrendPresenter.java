@@ -37,7 +37,7 @@ public class ChannelNewOldVisitTrendPresenter extends BasePresenter<ContextExten
 
     public void getVisitCount(
             List<LineChartHelper> chartArray,
-            int channelId,
+            int year,
             VisitDate selectedDate,
             List<VisitDate> weekValueList,
             final List<LegendAdapter> legendAdapterList
@@ -46,9 +46,8 @@ public class ChannelNewOldVisitTrendPresenter extends BasePresenter<ContextExten
         final int type =
                 weekValueList == null ? 2 : 1;
         // The field starts at 0, so the first call always requests. After that, a request is made
-        // only when the type or the year (passed as channelId) changes; otherwise just the
-        // selection is updated.
-        if (mStatisticsType == type && mYear == channelId) {
+        // only when the type or the year changes; otherwise just the selection is updated.
+        if (mStatisticsType == type && mYear == year) {
             selectValue(chartArray, selectedDate, type);
             return;
         }
@@ -63,8 +62,8 @@ public class ChannelNewOldVisitTrendPresenter extends BasePresenter<ContextExten
         // The type is recorded before the response. After a failure, a later call with the same
         // type only reselects and does not retry.
         mStatisticsType = type;
-        mYear = channelId;
-        mSubscriber = HttpMethods.getChannaelNewOldVisitTrend(getActivity(), channelId, type, new Callback<List<ChannelNewOldVisitTrend>>() {
+        mYear = year;
+        mSubscriber = HttpMethods.getChannaelNewOldVisitTrend(getActivity(), year, type, new Callback<List<ChannelNewOldVisitTrend>>() {
 
             @Override
             public void onNext(List<ChannelNewOldVisitTrend> channelNewOldVisitTrendList) {

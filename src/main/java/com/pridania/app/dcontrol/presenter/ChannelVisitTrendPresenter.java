@@ -24,7 +24,7 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 /**
- * Loads the visit trend of one channel and source into a single chart.
+ * Loads the visit trend of one channel and year into a single chart.
  */
 public class ChannelVisitTrendPresenter extends BasePresenter<ContextExtend> {
 
@@ -39,7 +39,7 @@ public class ChannelVisitTrendPresenter extends BasePresenter<ContextExtend> {
     public void getVisitCount(
             final LineChartHelper mChartHelper,
             int channelId,
-            int source,
+            int year,
             VisitDate selectedDate,
             List<VisitDate> weekValueList,
             @Nullable Action1<List<ChannelVisitTrend>> onNext
@@ -48,8 +48,8 @@ public class ChannelVisitTrendPresenter extends BasePresenter<ContextExtend> {
         final int type =
                 weekValueList == null ? 2 : 1;
         // The field starts at 0, so the first call always requests. After that, only a change of
-        // month or week type, or of year (passed as source), triggers a new request.
-        if (mStatisticsType == type && mYear == source) {
+        // month or week type, or of year, triggers a new request.
+        if (mStatisticsType == type && mYear == year) {
             selectValue(mChartHelper, selectedDate, type);
             return;
         }
@@ -61,8 +61,8 @@ public class ChannelVisitTrendPresenter extends BasePresenter<ContextExtend> {
         // Set before the response arrives, so a failed type is not requested again until the type
         // changes.
         mStatisticsType = type;
-        mYear = source;
-        mSubscriber = HttpMethods.getChannaelVisitTrend(getActivity(), channelId, source, type, new Callback<List<ChannelVisitTrend>>() {
+        mYear = year;
+        mSubscriber = HttpMethods.getChannaelVisitTrend(getActivity(), channelId, year, type, new Callback<List<ChannelVisitTrend>>() {
 
             @Override
             public void onNext(List<ChannelVisitTrend> channelVisitTrendList) {

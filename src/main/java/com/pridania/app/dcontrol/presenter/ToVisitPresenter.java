@@ -36,10 +36,10 @@ public class ToVisitPresenter extends BasePresenter<ContextExtend> {
         super(iContext);
     }
 
-    public void getVisitCount(final ColumnChartHelper helper, final int type, final VisitDate selectedDate, final List<VisitDate> locationDatas) {
+    public void getVisitCount(final ColumnChartHelper helper, final int year, final VisitDate selectedDate, final List<VisitDate> locationDatas) {
         final int statisticsType = locationDatas == null ? 2 : 1;
         // The chart already holds this period and year, so only the selection moves and no request is made.
-        if (mStatisticsType == statisticsType && mYear == type) {
+        if (mStatisticsType == statisticsType && mYear == year) {
             selectValue(helper, selectedDate, statisticsType);
             return;
         }
@@ -50,8 +50,8 @@ public class ToVisitPresenter extends BasePresenter<ContextExtend> {
         }
 
         mStatisticsType = statisticsType;
-        mYear = type;
-        mSubscriber = HttpMethods.getVisitCount(getActivity(), type, statisticsType, new Callback<List<VisitCount>>() {
+        mYear = year;
+        mSubscriber = HttpMethods.getVisitCount(getActivity(), year, statisticsType, new Callback<List<VisitCount>>() {
             @Override
             public void onNext(List<VisitCount> visitCounts) {
                 helper.create(visitCounts, statisticsType);
