@@ -184,8 +184,9 @@ public abstract class BaseSearchActivity extends BaseActivity implements SearchV
 
     /**
      * Shows a page of results: the first page replaces the list and later pages are appended. The
-     * list's current page becomes the one the server answered (setPage). A null result keeps the
-     * list and steps back to the last page loaded.
+     * list's current page becomes the one the server answered (setPage). A null result (nothing
+     * found, or the request failed) empties the list on the first page; on a later page it keeps
+     * the list and steps back to the last page loaded.
      */
     @SuppressWarnings("unchecked")
     public void publishResults(@Nullable List<?> data, int page) {
