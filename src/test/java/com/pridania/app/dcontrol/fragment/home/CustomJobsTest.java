@@ -125,11 +125,7 @@ public class CustomJobsTest {
 
     @Test
     public void aGovernorSeesTheStaffTreeWithTheirCustomers() {
-        MainActivity main = StandIns.signIn(1);
-        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
-        StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
-        RecyclerView staff = main.findViewById(R.id.rv_custom);
-        StandIns.waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0);
+        RecyclerView staff = governorsStaff();
         // the executive's group, then the governor's own counselor
         assertEquals("赵刚", ListRows.texts(staff, R.id.tv_title).get(0));
         assertEquals(Arrays.asList("孙丽"), ListRows.texts(staff, R.id.tv_name));
@@ -145,15 +141,20 @@ public class CustomJobsTest {
                 .getAsJsonArray("supervisorList").get(0).getAsJsonObject().remove("counselorList");
         StandIns.BACKEND.setEntry("customerManage/majordomoCustomerList", answer);
         try {
-            MainActivity main = StandIns.signIn(1);
-            ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
-            StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
-            RecyclerView staff = main.findViewById(R.id.rv_custom);
-            StandIns.waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0);
-            assertEquals("赵刚", ListRows.texts(staff, R.id.tv_title).get(0));
+            assertEquals("赵刚", ListRows.texts(governorsStaff(), R.id.tv_title).get(0));
         } finally {
             StandIns.BACKEND.setEntry("customerManage/majordomoCustomerList", entry);
         }
+    }
+
+    /** The Custom tab of a governor, once its staff tree has rows. */
+    private static RecyclerView governorsStaff() {
+        MainActivity main = StandIns.signIn(1);
+        ((TabLayout) main.findViewById(R.id.navigation_bar)).getTabAt(1).select();
+        StandIns.waitFor(() -> main.findViewById(R.id.rv_custom) != null);
+        RecyclerView staff = main.findViewById(R.id.rv_custom);
+        StandIns.waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0);
+        return staff;
     }
 
     private static CustomFragment customFragment(MainActivity main) {
