@@ -81,15 +81,6 @@ public class EditEnclosureActivity extends BaseActivity {
         }
     }
 
-    private static int indexOfSame(List<OrderDetail.Image> list, OrderDetail.Image image) {
-        for (int k = 0; k < list.size(); k++) {
-            if (list.get(k) == image) {
-                return k;
-            }
-        }
-        return -1;
-    }
-
     private void addEnclosures(ViewGroup view, List<OrderEnclosure> orderEnclosures) {
         int sizeMarginNormal = getResources().getDimensionPixelSize(R.dimen.sizeMarginNormal);
         view.removeAllViews();
@@ -138,7 +129,7 @@ public class EditEnclosureActivity extends BaseActivity {
                 image.setSort(enclosureType.sort);
                 slots.add(image);
                 HttpMethods.postFile(EditEnclosureActivity.this, file, s -> {
-                    if (indexOfSame(slots, image) < 0) {
+                    if (!slots.contains(image)) {
                         return;
                     }
                     List<OrderDetail.Image> mImages = mOrderEnclosures.get(enclosureType);
@@ -156,10 +147,7 @@ public class EditEnclosureActivity extends BaseActivity {
                 // and that image is removed from the list if its upload was recorded.
                 OrderDetail.Image removed = i >= 0 && i < slots.size() ? slots.remove(i) : null;
                 if (enclosures != null && removed != null) {
-                    int index = indexOfSame(enclosures, removed);
-                    if (index >= 0) {
-                        enclosures.remove(index);
-                    }
+                    enclosures.remove(removed);
                 }
                 // A type that had no list keeps a null entry, which the confirm check treats as
                 // empty.

@@ -44,6 +44,7 @@ public class DealPercentChildXThreeFragment extends BaseTabFragment implements O
         fragment.mDealTypes = type == HousesType.Parking ? new DealType[]{DealType.Subscribe, DealType.Signed} : new DealType[]{DealType.Identify, DealType.Subscribe, DealType.Signed};
         Bundle args = new Bundle();
         args.putSerializable("housesType", type);
+        args.putSerializable("dealTypes", fragment.mDealTypes);
         fragment.setArguments(args);
         return fragment;
     }
@@ -52,7 +53,7 @@ public class DealPercentChildXThreeFragment extends BaseTabFragment implements O
     public void initViews(Bundle intentExtras) {
         if (housesType == null && getArguments() != null) {
             housesType = (HousesType) getArguments().getSerializable("housesType");
-            mDealTypes = housesType == HousesType.Parking ? new DealType[]{DealType.Subscribe, DealType.Signed} : new DealType[]{DealType.Identify, DealType.Subscribe, DealType.Signed};
+            mDealTypes = (DealType[]) getArguments().getSerializable("dealTypes");
         }
         // The listener is registered before any tab is added. A tab added with selected set to
         // true then shows its child at once, and that child was added just before its tab.

@@ -142,13 +142,11 @@ public class ExecutiveCustomFragment extends BaseFragment implements SwipeRefres
                                 supervisor.setGroup(false);
                                 childs.add(supervisor);
 
-                                if (supervisor.getCounselors() != null) {
-                                    Stream.of(supervisor.getCounselors()).forEach(counselor -> {
-                                        counselor.setRole(Role.PropertyConsultant);
-                                        counselor.setGroup(false);
-                                        childs.add(counselor);
-                                    });
-                                }
+                                Stream.ofNullable(supervisor.getCounselors()).forEach(counselor -> {
+                                    counselor.setRole(Role.PropertyConsultant);
+                                    counselor.setGroup(false);
+                                    childs.add(counselor);
+                                });
 
                             });
 
