@@ -65,7 +65,7 @@ public class CropActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener((view) -> onBackPressed());
     }
 
-    @OnClick(R.id.btn_determine)
+    @OnClick(R.id.btn_complete)
     public void onViewClicked() {
         // Only one save runs per screen. mFileTask is set here and never reset, so later taps do
         // nothing.
