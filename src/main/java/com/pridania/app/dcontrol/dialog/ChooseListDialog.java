@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.pridania.app.dcontrol.R;
 
 /**
@@ -11,6 +13,7 @@ import com.pridania.app.dcontrol.R;
  */
 public class ChooseListDialog extends ChooseDialog {
 
+    @BindView(R.id.rv_content)
     RecyclerView mRvContent;
 
     public ChooseListDialog(Context context) {
