@@ -179,11 +179,10 @@ public class ThemeCompat {
             }
             Window window = activity.getWindow();
             window.getDecorView().setSystemUiVisibility(option);
-            // Clearing both flags and then re-adding only the status flag leaves the navigation
-            // bar non-translucent, whatever the theme set.
+            // Both bars are left non-translucent, whatever the theme set: a translucent status bar
+            // would ignore the colour below and dim the status bar view.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     |WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // 0 is fully transparent, so the coloured status bar view from createSystemBar shows
             // through.

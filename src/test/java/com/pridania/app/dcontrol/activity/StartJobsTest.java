@@ -2,6 +2,7 @@ package com.pridania.app.dcontrol.activity;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.pridania.app.dcontrol.R;
@@ -50,6 +51,8 @@ public class StartJobsTest {
         MainActivity main = StandIns.open(next);
         TabLayout tabs = main.findViewById(R.id.navigation_bar);
         assertEquals(4, tabs.getTabCount());
+        // the status bar is left clear, so the coloured bar drawn below it shows undimmed
+        assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // the update check ran once as the home screen opened, and the answer came back
         assertEquals(1, ShadowLog.getLogsForTag("AppCompat").stream().filter(l -> l.msg.equals("no update found")).count());
 
