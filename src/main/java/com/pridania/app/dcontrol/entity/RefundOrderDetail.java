@@ -1,5 +1,6 @@
 package com.pridania.app.dcontrol.entity;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.pridania.app.dcontrol.enums.RefundType;
@@ -138,4 +139,48 @@ public class RefundOrderDetail extends FinanceOrderDetail implements Parcelable,
     public List<? extends Receipt> getPosTickets() {
         return super.getPos();
     }
+
+    public RefundOrderDetail() {
+    }
+
+    /**
+     * The parent's fields come first, then this type's own in the order the Parcel constructor
+     * reads them.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.refundType);
+        dest.writeString(this.refundReason);
+        dest.writeString(this.bankName);
+        dest.writeTypedList(this.refundApply);
+        dest.writeTypedList(this.orderAgreement);
+        dest.writeTypedList(this.proxyAgreement);
+        dest.writeTypedList(this.auditNodeRecords);
+        dest.writeString(this.createTime);
+    }
+
+    protected RefundOrderDetail(Parcel in) {
+        super(in);
+        this.refundType = in.readInt();
+        this.refundReason = in.readString();
+        this.bankName = in.readString();
+        this.refundApply = in.createTypedArrayList(Receipt.CREATOR);
+        this.orderAgreement = in.createTypedArrayList(Receipt.CREATOR);
+        this.proxyAgreement = in.createTypedArrayList(Receipt.CREATOR);
+        this.auditNodeRecords = in.createTypedArrayList(OrderDetail.AuditNodeRecord.CREATOR);
+        this.createTime = in.readString();
+    }
+
+    public static final Parcelable.Creator<RefundOrderDetail> CREATOR = new Parcelable.Creator<RefundOrderDetail>() {
+        @Override
+        public RefundOrderDetail createFromParcel(Parcel source) {
+            return new RefundOrderDetail(source);
+        }
+
+        @Override
+        public RefundOrderDetail[] newArray(int size) {
+            return new RefundOrderDetail[size];
+        }
+    };
 }
