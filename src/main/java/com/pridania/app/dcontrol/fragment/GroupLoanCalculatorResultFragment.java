@@ -40,18 +40,26 @@ public class GroupLoanCalculatorResultFragment extends BaseTabFragment implement
     private LoanParams mLoanParams;
 
     /**
-     * Both values are kept only in fields. call() reads mLoanParams without a null check, so it
-     * must be set before initDatas runs.
+     * Both values are kept in the arguments as well, for a recreated fragment. call() reads
+     * mLoanParams without a null check, so it must be set before initDatas runs.
      */
     public static GroupLoanCalculatorResultFragment newInstance(LoanParams loanParams, InterestType interestType) {
         GroupLoanCalculatorResultFragment fragment = new GroupLoanCalculatorResultFragment();
         fragment.mInterestType = interestType;
         fragment.mLoanParams = loanParams;
+        Bundle args = new Bundle();
+        args.putParcelable("loanParams", loanParams);
+        args.putSerializable("interestType", interestType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mLoanParams == null && getArguments() != null) {
+            mLoanParams = getArguments().getParcelable("loanParams");
+            mInterestType = (InterestType) getArguments().getSerializable("interestType");
+        }
         mHeaderAdapter = new LoanResultHeaderAdapter();
         mResultAdapter = new CalculatorResultAdapter();
     }

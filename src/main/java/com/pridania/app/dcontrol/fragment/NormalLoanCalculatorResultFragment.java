@@ -48,12 +48,22 @@ public class NormalLoanCalculatorResultFragment extends BaseTabFragment implemen
         fragment.mInterestType = interestType;
         fragment.mLoanParams = params;
         fragment.mLoanMode = loanMode;
+        Bundle args = new Bundle();
+        args.putSerializable("loanMode", loanMode);
+        args.putParcelable("loanParams", params);
+        args.putSerializable("interestType", interestType);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (mLoanParams == null && getArguments() != null) {
+            mLoanMode = (LoanMode) getArguments().getSerializable("loanMode");
+            mLoanParams = getArguments().getParcelable("loanParams");
+            mInterestType = (InterestType) getArguments().getSerializable("interestType");
+        }
         mHeaderAdapter = new LoanResultHeaderAdapter();
         mResultAdapter = new CalculatorResultAdapter();
     }

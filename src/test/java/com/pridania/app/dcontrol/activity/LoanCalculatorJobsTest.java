@@ -19,6 +19,7 @@ import com.pridania.app.dcontrol.enums.WorkType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -128,6 +129,12 @@ public class LoanCalculatorJobsTest {
         assertEquals(Wechat.NAME, shares.get(0).getPlatform());
         assertEquals("房号1栋1单元2层201号，贷款总额45万元", shares.get(0).getText());
         assertTrue(shares.get(0).getUrl(), shares.get(0).getUrl().endsWith("&type=2"));
+
+        // rebuilt after a rotation, the result asks for the same loan again
+        long asked = StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("loans/businessEqualPrincipalInterest")).count();
+        Robolectric.buildActivity(CalculatorResultActivity.class, result.getIntent()).setup().recreate();
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("loans/businessEqualPrincipalInterest")
+                && r.body.contains("\"businessProfit\":5.39")).count() > asked + 1);
     }
 
     @Test
@@ -190,6 +197,12 @@ public class LoanCalculatorJobsTest {
         assertEquals(5.39, sent.get("businessProfit").getAsDouble(), 0.0001);
         assertEquals(Arrays.asList("公积金利率", "3.25%", "公积金贷款", "30万元"),
                 texts(headers, R.id.tv_name, R.id.tv_value).subList(14, 18));
+
+        // rebuilt after a rotation, the result asks for the same loan again
+        long asked = StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("loans/loanPortfolioEqualPrincipalInterest")).count();
+        Robolectric.buildActivity(CalculatorResultActivity.class, result.getIntent()).setup().recreate();
+        StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().filter(r -> r.path.equals("loans/loanPortfolioEqualPrincipalInterest")
+                && r.body.contains("\"accumulationFundLoanTotalAmount\":300000")).count() > asked + 1);
     }
 
     @Test
