@@ -134,10 +134,14 @@ public class LatelyHelper extends PrefrenceHelper {
      * 清理最近记录。
      */
     public void clearRecords(RegionType regionType) {
-        // The in-memory cache is emptied for every region type. Only the stored entry keyed by the
-        // type name is removed.
+        // The in-memory cache is emptied for every region type. The stored entries of this type,
+        // one per ID (see getKey), are removed.
         mCachesRecords.clear();
-        remove(regionType.name());
+        for (String key : getKeys()) {
+            if (key.startsWith(regionType.name() + "_")) {
+                remove(key);
+            }
+        }
     }
 
     /**

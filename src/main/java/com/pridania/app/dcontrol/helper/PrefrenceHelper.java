@@ -71,6 +71,13 @@ public class PrefrenceHelper {
     }
 
     /**
+     * A copy of the stored keys, so entries may be removed while it is walked.
+     */
+    public Set<String> getKeys() {
+        return new HashSet<>(getPreferences().getAll().keySet());
+    }
+
+    /**
      * Stores the list as one Base64 string of its parcel; a null list removes the key.
      */
     public void putParcelables(String key, @Nullable List<? extends Parcelable> values) {
