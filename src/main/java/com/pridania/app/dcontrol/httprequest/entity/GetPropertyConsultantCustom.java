@@ -26,7 +26,7 @@ public class GetPropertyConsultantCustom {
         this.staffId = staffId;
     }
 
-    public int getCustomerStatus() {
+    public Integer getCustomerStatus() {
         return customerStatus;
     }
 
