@@ -3,7 +3,9 @@ package com.pridania.app.dcontrol.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.ListRows;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
@@ -57,5 +59,23 @@ public class NaireJobsTest {
         assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("reception/modifyClientVolume")
                 && r.method.equals("PUT") && r.body.contains("\"customerId\":502")
                 && r.body.contains("120-144平米") && r.body.contains("\"answerName\":\"是\"")));
+    }
+
+    @Test
+    public void theFormAsksForTheAgeOfACustomerWithoutABirthday() {
+        MainActivity main = StandIns.signIn();
+        JsonObject entry = StandIns.BACKEND.getEntry("customerManage/getCustomer");
+        JsonObject noBirthday = entry.deepCopy();
+        noBirthday.getAsJsonObject("data").getAsJsonObject("customer").remove("birthday");
+        StandIns.BACKEND.setEntry("customerManage/getCustomer", noBirthday);
+        try {
+            InputCustomDataActivity input = StandIns.open(new Intent(main, InputCustomDataActivity.class)
+                    .putExtra("customId", 502).putExtra("customName", "张丽"));
+            StandIns.waitFor(() -> "周末再来看房".equals(((EditText) input.findViewById(R.id.et_remarks)).getText().toString()));
+            StandIns.click(input.findViewById(R.id.btn_confirm));
+            assertEquals(input.getString(R.string.prompt_please_choose_age), ShadowToast.getTextOfLatestToast());
+        } finally {
+            StandIns.BACKEND.setEntry("customerManage/getCustomer", entry);
+        }
     }
 }

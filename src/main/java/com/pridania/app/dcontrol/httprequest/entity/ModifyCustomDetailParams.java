@@ -274,7 +274,8 @@ public class ModifyCustomDetailParams extends NewModifyCustomDetailParams {
 
     /**
      * Stops at the first missing field and shows its prompt as a toast. Unlike the superclass,
-     * this version also requires maritalStatus and a full address, but not age.
+     * this version also requires maritalStatus and a full address, and asks for age through the
+     * birthday that the age field sets.
      */
     @Override
     public boolean isValid() {
@@ -285,7 +286,7 @@ public class ModifyCustomDetailParams extends NewModifyCustomDetailParams {
         } else if (gender == 0) {
             message = R.string.prompt_please_choose_gender;
         } else if (TextUtils.isEmpty(birthday)) {
-            message = R.string.prompt_please_choose_gender;
+            message = R.string.prompt_please_choose_age;
         } else if (maritalStatus == 0) {
             message = R.string.prompt_please_choose_marital_status;
         } else if (buildingLabelId == 0) {
