@@ -168,7 +168,12 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
                 // Stamps every item with this tab's label id.
                 list.get(i).setLabelsId(getPage() + 1);
             }
-            loanDoneChildAdapter.set(list);
+            // A later page is added below the rows already loaded.
+            if (pagenum > 1) {
+                loanDoneChildAdapter.addAll(list);
+            } else {
+                loanDoneChildAdapter.set(list);
+            }
             // An empty list leaves the prompt view unchanged.
             if (loanDoneChildAdapter.getItemCount() > 0) {
                 loadPromptView.setSuccess();
@@ -178,15 +183,15 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
                 loanDone.setAdapter(loanDoneChildAdapter);
                 mAdapterAttached = true;
             }
-            // The listener captures this response's list, so position indexes into the most
-            // recently delivered list.
+            // The position indexes into every page loaded so far.
             loanDoneChildAdapter.setOnItemClickListener((a, view, position, id) -> {
+                LoanDoneGroup.ListBean item = loanDoneChildAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 // These bundle keys must match what LoanDoneDetailActivity reads.
-                bundle.putInt("type", list.get(position).getType());
-                bundle.putInt("loanAccountId", list.get(position).getId());
+                bundle.putInt("type", item.getType());
+                bundle.putInt("loanAccountId", item.getId());
                 bundle.putInt("loanlabelsId", LoanDoneChildFragment.this.getPage() + 1);
-                bundle.putString("detailDescribe", list.get(position).getDetailDescribe());
+                bundle.putString("detailDescribe", item.getDetailDescribe());
                 startActivity(LoanDoneDetailActivity.class, bundle);
             });
         }

@@ -129,7 +129,12 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setLabelsId(getPage() + 1);
             }
-            loanUnDoneChildAdapter.set(list);
+            // A later page is added below the rows already loaded.
+            if (pagenum > 1) {
+                loanUnDoneChildAdapter.addAll(list);
+            } else {
+                loanUnDoneChildAdapter.set(list);
+            }
             // An empty list leaves the prompt view as it was.
             if (loanUnDoneChildAdapter.getItemCount() > 0) {
                 loadPromptView.setSuccess();
@@ -139,14 +144,14 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
                 loanDone.setAdapter(loanUnDoneChildAdapter);
                 mAdapterAttached = true;
             }
-            // The listener captures this response's list, so position indexes into the most
-            // recently delivered list.
+            // The position indexes into every page loaded so far.
             loanUnDoneChildAdapter.setOnItemClickListener((a, view, position, id) -> {
+                LoanUnDoneGroup.ListBean item = loanUnDoneChildAdapter.getItem(position);
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", list.get(position).getType());
-                bundle.putInt("loanAccountId", list.get(position).getId());
+                bundle.putInt("type", item.getType());
+                bundle.putInt("loanAccountId", item.getId());
                 bundle.putInt("loanlabelsId", LoanUnLoanDoneChildFragment.this.getPage() + 1);
-                bundle.putString("detailDescribe", list.get(position).getDetailDescribe());
+                bundle.putString("detailDescribe", item.getDetailDescribe());
                 // Request code 1801 must match the check in onActivityResult, or the list is not
                 // refreshed on return.
                 startActivityForResult(LoanUnDoneDetailActivity.class, bundle, 1801);

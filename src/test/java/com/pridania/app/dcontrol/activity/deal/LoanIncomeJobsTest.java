@@ -5,11 +5,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.activity.MainActivity;
 import com.pridania.app.dcontrol.activity.MoneyScreens;
 import com.pridania.app.dcontrol.enums.WorkType;
+import com.pridania.app.dcontrol.fragment.LoanDoneChildFragment;
+import com.pridania.app.dcontrol.fragment.LoanDoneFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,7 @@ import static com.pridania.app.dcontrol.activity.MoneyScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoanIncomeJobsTest {
@@ -49,6 +54,24 @@ public class LoanIncomeJobsTest {
             assertFalse(page.findViewById(R.id.loan_amount).isShown() || page.findViewById(R.id.gjjloanamount).isShown());
             assertEquals("801", StandIns.BACKEND.getRequests().stream()
                     .filter(r -> r.path.equals("loan-account")).reduce((a, b) -> b).get().query.get("loanAccountId"));
+
+            // the next page is added below the first, and its row opens its own account
+            JsonObject firstPage = StandIns.BACKEND.getEntry("loan-account/list");
+            JsonObject nextPage = firstPage.deepCopy();
+            JsonArray rows = nextPage.getAsJsonObject("data").getAsJsonArray("list");
+            rows.remove(0);
+            rows.get(0).getAsJsonObject().addProperty("id", 803);
+            StandIns.BACKEND.setEntry("loan-account/list", nextPage);
+            try {
+                LoanDoneFragment settled = loans.getFragmentHelper().getFragment(0);
+                ((LoanDoneChildFragment) settled.getFragmentHelper().getFragment(0)).onLoadMore(2);
+                StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
+                assertEquals("1号楼2单元15层1502号（90.0平方米）", text(row(list, 0), R.id.tv_title));
+                StandIns.click(row(list, 2));
+                assertEquals(803, shadowOf(loans).getNextStartedActivity().getIntExtra("loanAccountId", 0));
+            } finally {
+                StandIns.BACKEND.setEntry("loan-account/list", firstPage);
+            }
         });
     }
 
