@@ -87,9 +87,8 @@ public class RecordPrefrenceHelper extends PrefrenceHelper {
         }
         mCachesRecords.clear();
         mCachesRecords.addAll(records);
-        // The set does not keep newest-first order, so after the cache is reloaded the order can
-        // differ.
-        put(mTag, new ArraySet<>(records));
+        // Stored as a list, which keeps the newest-first order when the cache is reloaded.
+        putSerializables(getListKey(), records);
     }
 
     /**
@@ -109,8 +108,10 @@ public class RecordPrefrenceHelper extends PrefrenceHelper {
      */
     public List<String> getRecords(@IntRange(from = NOT_LIMIT, to = Integer.MAX_VALUE) int limit) {
         // The cache is loaded lazily from preferences only while it is empty.
+        // A history saved before as a set (mTag, in no order) is read when there is no list.
         if (mCachesRecords.isEmpty()) {
-            mCachesRecords.addAll(get(mTag, new ArraySet<String>()));
+            List<String> records = getSerializables(getListKey());
+            mCachesRecords.addAll(records.isEmpty() ? get(mTag, new ArraySet<String>()) : records);
         }
         int size = mCachesRecords.size();
         // Example: 3 cached with limit 5 gives 3; NOT_LIMIT gives all.
@@ -125,6 +126,11 @@ public class RecordPrefrenceHelper extends PrefrenceHelper {
     public void clearRecords() {
         mCachesRecords.clear();
         remove(mTag);
+        remove(getListKey());
+    }
+
+    private String getListKey() {
+        return mTag + "_list";
     }
 
     private static String getPrefrenceName() {
