@@ -1,22 +1,17 @@
 package com.pridania.app.dcontrol.entity;
 
 /**
- * Plain holder of refund and collection totals. The first two fields are double and the rest are
- * float.
+ * Plain holder of refund and collection totals.
  */
 public class RefundStatistics {
 
     private double gathering;
     private double aggregateMoney;
-    /**
-     * A float keeps about 7 significant digits. For example, 123456.78 survives to the cent, but
-     * 12345678.90 comes back as 12345679.
-     */
-    private float uncollected;
-    private float moneyReceipt;
-    private float notPayOffTalMoney;
-    private float notDownPaymentsAmount;
-    private float notLoanAmount;
+    private double uncollected;
+    private double moneyReceipt;
+    private double notPayOffTalMoney;
+    private double notDownPaymentsAmount;
+    private double notLoanAmount;
 
     public double getGathering() {
         return gathering;
@@ -34,43 +29,43 @@ public class RefundStatistics {
         this.aggregateMoney = aggregateMoney;
     }
 
-    public float getUncollected() {
+    public double getUncollected() {
         return uncollected;
     }
 
-    public void setUncollected(float uncollected) {
+    public void setUncollected(double uncollected) {
         this.uncollected = uncollected;
     }
 
-    public float getMoneyReceipt() {
+    public double getMoneyReceipt() {
         return moneyReceipt;
     }
 
-    public void setMoneyReceipt(float moneyReceipt) {
+    public void setMoneyReceipt(double moneyReceipt) {
         this.moneyReceipt = moneyReceipt;
     }
 
-    public float getNotPayOffTalMoney() {
+    public double getNotPayOffTalMoney() {
         return notPayOffTalMoney;
     }
 
-    public void setNotPayOffTalMoney(float notPayOffTalMoney) {
+    public void setNotPayOffTalMoney(double notPayOffTalMoney) {
         this.notPayOffTalMoney = notPayOffTalMoney;
     }
 
-    public float getNotDownPaymentsAmount() {
+    public double getNotDownPaymentsAmount() {
         return notDownPaymentsAmount;
     }
 
-    public void setNotDownPaymentsAmount(float notDownPaymentsAmount) {
+    public void setNotDownPaymentsAmount(double notDownPaymentsAmount) {
         this.notDownPaymentsAmount = notDownPaymentsAmount;
     }
 
-    public float getNotLoanAmount() {
+    public double getNotLoanAmount() {
         return notLoanAmount;
     }
 
-    public void setNotLoanAmount(float notLoanAmount) {
+    public void setNotLoanAmount(double notLoanAmount) {
         this.notLoanAmount = notLoanAmount;
     }
 }

@@ -114,37 +114,36 @@ public class NewBackPaymentStatisticsFragment extends BaseTabFragment{
     private void refreshDatas(RefundStatistics response) {
         double gathering = response.getGathering();
         double aggregateMoney = response.getAggregateMoney();
-        float uncollected = response.getUncollected();
-        float moneyReceipt = response.getMoneyReceipt();
+        double uncollected = response.getUncollected();
+        double moneyReceipt = response.getMoneyReceipt();
         mTvTodayBackPayment.setText(FormatCompat.formatTenThousandFloat(gathering));
         mTvReceivablesAmount.setText(getString(R.string.label_receivables_amount_, FormatCompat.formatTenThousandFloat(aggregateMoney)));
         mTvNoBackPayment.setText(getString(R.string.label_ten_thousand_yuan_, FormatCompat.formatTenThousandFloat(uncollected)));
         mTvBackPaymented.setText(getString(R.string.label_ten_thousand_yuan_, FormatCompat.formatTenThousandFloat(moneyReceipt)));
 
-        float notPayOffTalMoney = response.getNotPayOffTalMoney();
-        float notDownPaymentsAmount = response.getNotDownPaymentsAmount();
-        float notLoanAmount = response.getNotLoanAmount();
+        double notPayOffTalMoney = response.getNotPayOffTalMoney();
+        double notDownPaymentsAmount = response.getNotDownPaymentsAmount();
+        double notLoanAmount = response.getNotLoanAmount();
         // The three outstanding amounts are combined into one total. For example, 30 + 10 + 60
         // gives a total of 100, and the shares are 0.3, 0.1 and 0.6.
-        float total = notPayOffTalMoney + notDownPaymentsAmount + notLoanAmount;
-        // With a total of zero, 0/0 in float would give NaN, so every share is forced to 0
-        // instead.
-        float notPayOffProportion = total == 0 ? 0 : (notPayOffTalMoney / (float) total);
-        float notDownPaymentsProportion = total == 0 ? 0 : (notDownPaymentsAmount / (float) total);
-        float notLoanProportion = total == 0 ? 0 : (notLoanAmount / (float) total);
+        double total = notPayOffTalMoney + notDownPaymentsAmount + notLoanAmount;
+        // With a total of zero, 0/0 would give NaN, so every share is forced to 0 instead.
+        float notPayOffProportion = total == 0 ? 0 : (float) (notPayOffTalMoney / total);
+        float notDownPaymentsProportion = total == 0 ? 0 : (float) (notDownPaymentsAmount / total);
+        float notLoanProportion = total == 0 ? 0 : (float) (notLoanAmount / total);
         // The weight sum is the raw total and each bar's weight is its raw amount. Each bar's
         // width therefore matches its share: 30 of 100 takes 30% of the row.
-        mLayoutIndicate.setWeightSum(total);
+        mLayoutIndicate.setWeightSum((float) total);
         // The cast needs the three bar views to be direct children of a LinearLayout. Calling
         // setLayoutParams again makes the new weight take effect.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewHouseFund.getLayoutParams();
-        layoutParams.weight = notPayOffTalMoney;
+        layoutParams.weight = (float) notPayOffTalMoney;
         mViewHouseFund.setLayoutParams(layoutParams);
         layoutParams = (LinearLayout.LayoutParams) mViewDownPayment.getLayoutParams();
-        layoutParams.weight = notDownPaymentsAmount;
+        layoutParams.weight = (float) notDownPaymentsAmount;
         mViewDownPayment.setLayoutParams(layoutParams);
         layoutParams = (LinearLayout.LayoutParams) mViewLoan.getLayoutParams();
-        layoutParams.weight = notLoanAmount;
+        layoutParams.weight = (float) notLoanAmount;
         mViewLoan.setLayoutParams(layoutParams);
 
         mTvHosueFund.setText(Html.fromHtml(getString(R.string.label_amount_rate_, FormatCompat.formatTenThousandFloat(notPayOffTalMoney), FormatCompat.formatPercent(notPayOffProportion))));
@@ -154,8 +153,8 @@ public class NewBackPaymentStatisticsFragment extends BaseTabFragment{
         List<SliceValue> values = new ArrayList<>();
         // Slice order and colours are fixed: uncollected uses colour 7 and received uses colour 0.
         // The stock tab uses the same colours for remaining and sold.
-        values.add(new SliceValue(uncollected).setColor(ColorsCompt.getColor(7)));
-        values.add(new SliceValue(moneyReceipt).setColor(ColorsCompt.getColor(0)));
+        values.add(new SliceValue((float) uncollected).setColor(ColorsCompt.getColor(7)));
+        values.add(new SliceValue((float) moneyReceipt).setColor(ColorsCompt.getColor(0)));
         mPieChart.setPieChartData(ChartHelper.getPieChartData(values));
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.pridania.app.dcontrol.R;
 import com.pridania.app.dcontrol.StandIns;
 import com.pridania.app.dcontrol.enums.WorkType;
@@ -63,6 +64,25 @@ public class BackPaymentJobsTest {
         BackendStandIn.Request request = last("everydayMustSeeRest/returnedMmoneyMoney");
         assertTrue(request.body, request.body.contains("\"year\":" + Calendar.getInstance().get(Calendar.YEAR))
                 && request.body.contains("\"queryType\":1") && request.body.contains("\"buildingId\":1"));
+    }
+
+    @Test
+    public void aTotalOfTensOfMillionsKeepsItsLastHundredYuan() {
+        MainActivity main = StandIns.signIn();
+        JsonObject entry = StandIns.BACKEND.getEntry("everydayMustSeeRest/returnedMmoneyTwo");
+        JsonObject exact = entry.deepCopy();
+        exact.getAsJsonObject("data").addProperty("uncollected", 18400049.6);
+        StandIns.BACKEND.setEntry("everydayMustSeeRest/returnedMmoneyTwo", exact);
+        try {
+            MoneyScreens.withEntry("housing/houseLabel", "house-labels", () -> {
+                NewBackPaymentStatisticsActivity statistics = StandIns.openWork(main, WorkType.BackPaymentStatistics);
+                View today = statistics.findViewById(R.id.tv_today_back_payment);
+                StandIns.waitFor(() -> "43.40".equals(text(today, R.id.tv_today_back_payment)));
+                assertEquals("1,840.00万元", text(today.getRootView(), R.id.tv_no_back_payment));
+            });
+        } finally {
+            StandIns.BACKEND.setEntry("everydayMustSeeRest/returnedMmoneyTwo", entry);
+        }
     }
 
     /** The older statistics screen (registered; the Work item opens the newer one) leads to the staff and their customers. */
