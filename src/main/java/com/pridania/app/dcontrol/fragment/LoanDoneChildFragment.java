@@ -150,6 +150,8 @@ public class LoanDoneChildFragment extends BaseTabFragment implements SwipeRefre
     public void onCompleted() {
         refreshOrder.setEnabled(true);
         refreshOrder.setRefreshing(false);
+        // The load is over, so scrolling to the end may ask for the next page.
+        loanDone.setComplete(true);
     }
 
     @Override

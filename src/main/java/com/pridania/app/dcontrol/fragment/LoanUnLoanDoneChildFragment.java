@@ -113,6 +113,8 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
     public void onCompleted() {
         refreshOrder.setEnabled(true);
         refreshOrder.setRefreshing(false);
+        // The load is over, so scrolling to the end may ask for the next page.
+        loanDone.setComplete(true);
     }
 
     @Override

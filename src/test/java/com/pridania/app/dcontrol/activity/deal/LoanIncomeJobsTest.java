@@ -55,22 +55,32 @@ public class LoanIncomeJobsTest {
             assertEquals("801", StandIns.BACKEND.getRequests().stream()
                     .filter(r -> r.path.equals("loan-account")).reduce((a, b) -> b).get().query.get("loanAccountId"));
 
-            // the next page is added below the first, and its row opens its own account
-            JsonObject firstPage = StandIns.BACKEND.getEntry("loan-account/list");
-            JsonObject nextPage = firstPage.deepCopy();
-            JsonArray rows = nextPage.getAsJsonObject("data").getAsJsonArray("list");
-            rows.remove(0);
-            rows.get(0).getAsJsonObject().addProperty("id", 803);
-            StandIns.BACKEND.setEntry("loan-account/list", nextPage);
+            // a full page, scrolled to its end, is followed by the next page below it
+            JsonObject sample = StandIns.BACKEND.getEntry("loan-account/list");
+            JsonObject fullPage = sample.deepCopy();
+            JsonArray rows = fullPage.getAsJsonObject("data").getAsJsonArray("list");
+            for (int id = 810; rows.size() < 10; id++) {
+                JsonObject copy = rows.get(1).getAsJsonObject().deepCopy();
+                copy.addProperty("id", id);
+                rows.add(copy);
+            }
+            StandIns.BACKEND.setEntry("loan-account/list", fullPage);
             try {
                 LoanDoneFragment settled = loans.getFragmentHelper().getFragment(0);
-                ((LoanDoneChildFragment) settled.getFragmentHelper().getFragment(0)).onLoadMore(2);
-                StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
-                assertEquals("1号楼2单元15层1502号（90.0平方米）", text(row(list, 0), R.id.tv_title));
-                StandIns.click(row(list, 2));
-                assertEquals(803, shadowOf(loans).getNextStartedActivity().getIntExtra("loanAccountId", 0));
+                ((LoanDoneChildFragment) settled.getFragmentHelper().getFragment(0)).onRefresh();
+                StandIns.waitFor(() -> list.getAdapter().getItemCount() == 10);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 600);
+                list.scrollBy(0, 10_000);
+                // the stand-in answers every page with the same rows
+                StandIns.waitFor(() -> list.getAdapter().getItemCount() == 20);
+                assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("loan-account/list")
+                        && "2".equals(r.query.get("pageNum"))));
+                StandIns.click(row(list, 10));
+                assertEquals(801, shadowOf(loans).getNextStartedActivity().getIntExtra("loanAccountId", 0));
             } finally {
-                StandIns.BACKEND.setEntry("loan-account/list", firstPage);
+                StandIns.BACKEND.setEntry("loan-account/list", sample);
             }
         });
     }
