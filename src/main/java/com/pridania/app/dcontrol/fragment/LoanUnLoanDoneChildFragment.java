@@ -120,7 +120,8 @@ public class LoanUnLoanDoneChildFragment extends BaseTabFragment implements Swip
     @Override
     public void onError(Throwable e) {
         onCompleted();
-        loadPromptView.setError(e, true);
+        // On a later page the rows loaded stay shown; "no data" there only means there are no more.
+        loadPromptView.setError(e, pagenum <= 1);
     }
 
     @Override

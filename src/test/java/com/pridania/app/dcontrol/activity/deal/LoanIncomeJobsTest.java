@@ -67,18 +67,28 @@ public class LoanIncomeJobsTest {
             StandIns.BACKEND.setEntry("loan-account/list", fullPage);
             try {
                 LoanDoneFragment settled = loans.getFragmentHelper().getFragment(0);
-                ((LoanDoneChildFragment) settled.getFragmentHelper().getFragment(0)).onRefresh();
+                LoanDoneChildFragment residences = settled.getFragmentHelper().getFragment(0);
+                residences.onRefresh();
                 StandIns.waitFor(() -> list.getAdapter().getItemCount() == 10);
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 600);
-                list.scrollBy(0, 10_000);
+                scrollToEnd(list);
                 // the stand-in answers every page with the same rows
                 StandIns.waitFor(() -> list.getAdapter().getItemCount() == 20);
                 assertTrue(StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("loan-account/list")
                         && "2".equals(r.query.get("pageNum"))));
                 StandIns.click(row(list, 10));
                 assertEquals(801, shadowOf(loans).getNextStartedActivity().getIntExtra("loanAccountId", 0));
+
+                // past the last page the server has no data: the rows stay, and no "no data" prompt shows
+                JsonObject noData = new JsonObject();
+                noData.addProperty("code", 201);
+                noData.addProperty("msg", "暂无数据");
+                StandIns.BACKEND.setEntry("loan-account/list", noData);
+                scrollToEnd(list);
+                StandIns.waitFor(() -> StandIns.BACKEND.getRequests().stream().anyMatch(r -> r.path.equals("loan-account/list")
+                        && "3".equals(r.query.get("pageNum"))));
+                StandIns.waitFor(() -> loans.findViewById(R.id.refresh_order).isEnabled());
+                assertEquals(20, list.getAdapter().getItemCount());
+                assertEquals(View.GONE, residences.getView().findViewById(R.id.load_prompt_view).getVisibility());
             } finally {
                 StandIns.BACKEND.setEntry("loan-account/list", sample);
             }
@@ -112,6 +122,15 @@ public class LoanIncomeJobsTest {
             assertEquals("请上传资料照片", ShadowToast.getTextOfLatestToast());
         }));
         assertTrue(StandIns.BACKEND.getRequests().stream().noneMatch(r -> r.method.equals("PUT")));
+    }
+
+    /** Scrolls the list, laid out shorter than its rows, from its top to its end. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 10_000);
     }
 
     /** The tabs the screen puts in its title bar (settled / not settled). */
