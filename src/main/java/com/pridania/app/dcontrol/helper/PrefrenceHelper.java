@@ -71,10 +71,11 @@ public class PrefrenceHelper {
     }
 
     /**
-     * A copy of the stored keys, so entries may be removed while it is walked.
+     * The stored keys. getAll() already hands out a copy, so entries may be removed while it is
+     * walked.
      */
     public Set<String> getKeys() {
-        return new HashSet<>(getPreferences().getAll().keySet());
+        return getPreferences().getAll().keySet();
     }
 
     /**
